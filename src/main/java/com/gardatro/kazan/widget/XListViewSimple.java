@@ -1,0 +1,23 @@
+package com.gardatro.kazan.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * The ListView of every list; callers use ListView's members only.
+ */
+public class XListViewSimple extends ListView {
+
+	public XListViewSimple(Context context) {
+		super(context);
+	}
+
+	public XListViewSimple(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public XListViewSimple(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+}
