@@ -16,15 +16,12 @@ import java.util.List;
 public class UtilJson {
 
 	/**
-	 * 首页轮播图: a list of HomeVpBean, either bare or under "ds".
+	 * 首页轮播图: the HomeVpBean list under "ds", as AppBean's.
 	 */
 	public static List<HomeVpBean> getHomeResult(String json) {
 		try {
-			JsonElement el = JsonParser.parseString(json);
-			if (el.isJsonObject()) {
-				el = el.getAsJsonObject().get("ds");
-			}
-			List<HomeVpBean> list = new Gson().fromJson(el, new TypeToken<List<HomeVpBean>>() {
+			JsonElement ds = JsonParser.parseString(json).getAsJsonObject().get("ds");
+			List<HomeVpBean> list = new Gson().fromJson(ds, new TypeToken<List<HomeVpBean>>() {
 			}.getType());
 			if (list != null) {
 				return list;
