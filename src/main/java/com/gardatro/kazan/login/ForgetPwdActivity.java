@@ -124,6 +124,7 @@ public class ForgetPwdActivity extends BaseActivity {
                         bean = UserPhone.getResult(App.getString("forget_identifying"));
                     } else {//异常
                         T.show("手机尚未注册");
+                        tvRegister.setEnabled(true);
                     }
                 }
 
