@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.gardatro.kazan.Ui.*;
+import static com.gardatro.kazan.Nav.*;
 import static com.gardatro.kazan.activity.SpringActivityTest.TITLES;
 import static org.junit.Assert.*;
 
@@ -58,7 +58,7 @@ public class CategoryScreensTest {
 
     @Test
     public void allActivityButtonsShowFragments() {
-        AllActivity a = start(AllActivity.class, "position", 7);
+        AllActivity a = open(AllActivity.class, "position", 7);
         assertEquals("节日", title(a));
         shown(a, HolidayFragment.class);
         // a late tab starts with the strip scrolled to it
@@ -77,7 +77,7 @@ public class CategoryScreensTest {
 
     @Test
     public void categoryActivityTabsAndSwipesShowFragments() {
-        CategoryActivity a = start(CategoryActivity.class, "position", 2);
+        CategoryActivity a = open(CategoryActivity.class, "position", 2);
         ViewPager vp = (ViewPager) a.findViewById(R.id.vp_category);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.category_strip)).getChildAt(0);
         assertEquals(2, vp.getCurrentItem());

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.gardatro.kazan.Ui.*;
+import static com.gardatro.kazan.Nav.*;
 import static org.junit.Assert.*;
 
 /** Job 4: the main screen's five buttons, its pager that ignores swipes, and Back twice to exit. */
@@ -30,7 +30,7 @@ public class MainActivityTest {
 
     @Test
     public void buttonsSwitchPages() {
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = open(MainActivity.class);
         ViewPager vp = (ViewPager) main.findViewById(R.id.vp_main);
         for (int i : new int[]{2, 4, 1, 3, 0}) {
             main.findViewById(BUTTONS[i]).performClick();
@@ -45,7 +45,7 @@ public class MainActivityTest {
 
     @Test
     public void swipesNeitherTurnPageNorCloseMain() {
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.rb_try2).performClick();
         idle();
         View vp = main.findViewById(R.id.vp_main);
@@ -59,8 +59,8 @@ public class MainActivityTest {
 
     @Test
     public void backTwiceWithinTwoSecondsExits() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        MainActivity main = start(MainActivity.class);
+        LoginActivity login = open(LoginActivity.class);
+        MainActivity main = open(MainActivity.class);
         main.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());

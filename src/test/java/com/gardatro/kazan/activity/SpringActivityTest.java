@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.gardatro.kazan.Ui.*;
+import static com.gardatro.kazan.Nav.*;
 import static org.junit.Assert.*;
 
 /** Job 6: the category screen's tab strip, titles and the screens its eight pages open. */
@@ -44,7 +44,7 @@ public class SpringActivityTest {
 
     @Test
     public void tabTapAndSwipeChangePageTitleAndColours() {
-        SpringActivity a = start(SpringActivity.class, "position", 3);
+        SpringActivity a = open(SpringActivity.class, "position", 3);
         assertOn(a, 3);
         ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.spring_indicator)).getChildAt(0);
         strip.getChildAt(6).performClick();
@@ -87,7 +87,7 @@ public class SpringActivityTest {
     @Test
     public void eachPageOpensItsScreen() {
         for (int run = 0; run < 2; run++) {
-            SpringActivity a = start(SpringActivity.class, "position", 0);
+            SpringActivity a = open(SpringActivity.class, "position", 0);
             tapButton(a, 0, XianluView.class, R.id.ib_x2, TripMainActivity.class, 1);
             tapButton(a, 6, TrafficView.class, R.id.ib_t3, TrafficActivity.class, 2);
             String c = tapRow(a, 1, JingdianView.class, 4, JingdianActivity.class)

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.gardatro.kazan.Ui.*;
+import static com.gardatro.kazan.Nav.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +36,7 @@ public class TipsAndPagesTest {
 
     @Test
     public void cityIntroductionShowsItsPictures() {
-        View page = mainPage(start(MainActivity.class), R.id.rb_cityIntroduct2, 1);
+        View page = mainPage(open(MainActivity.class), R.id.rb_cityIntroduct2, 1);
         assertEquals("城市介绍", title(page, R.id.tv_headTitle));
         for (int id : new int[]{R.id.iv_cityIntroduct1, R.id.iv_cityIntroduct2, R.id.iv_cityIntroduct3}) {
             ImageView iv = (ImageView) page.findViewById(id);
@@ -47,7 +47,7 @@ public class TipsAndPagesTest {
 
     @Test
     public void tipsButtonsOpenTheirPages() {
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = open(MainActivity.class);
         View page = mainPage(main, R.id.rb_try2, 2);
         assertEquals("出游锦囊", title(page, R.id.tv_circuitTitle));
         int[] buttons = {R.id.ib_gonglve1, R.id.ib_gonglve2, R.id.ib_gonglve3, R.id.ib_gonglve4,
@@ -59,26 +59,26 @@ public class TipsAndPagesTest {
             page.findViewById(buttons[i]).performClick();
             Intent it = next(main);
             assertEquals(opens[i].getName(), it.getComponent().getClassName());
-            assertEquals(titles[i], title(start(it).getWindow().getDecorView(), R.id.tv_circuitTitle));
+            assertEquals(titles[i], title(open(it).getWindow().getDecorView(), R.id.tv_circuitTitle));
         }
     }
 
     @Test
     public void moreOpensMessagesAndTerms() {
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = open(MainActivity.class);
         View page = mainPage(main, R.id.rb_more2, 4);
         page.findViewById(R.id.btn_more_message).performClick();
-        assertEquals("消息", title(start(next(main)).getWindow().getDecorView(), R.id.tv_circuitTitle));
+        assertEquals("消息", title(open(next(main)).getWindow().getDecorView(), R.id.tv_circuitTitle));
         page.findViewById(R.id.btn_more_clause).performClick();
-        assertEquals("服务条款", title(start(next(main)).getWindow().getDecorView(), R.id.tv_circuitTitle));
+        assertEquals("服务条款", title(open(next(main)).getWindow().getDecorView(), R.id.tv_circuitTitle));
     }
 
     @Test
     public void galleryPhotoOpensBrowserThere() {
-        ImgActivity gallery = start(ImgActivity.class, "type", 1, "position", 0, "headTitle", "喀山克里姆林宫");
+        ImgActivity gallery = open(ImgActivity.class, "type", 1, "position", 0, "headTitle", "喀山克里姆林宫");
         GridView gv = (GridView) gallery.findViewById(R.id.gv_img);
         gv.performItemClick(gv.getAdapter().getView(2, null, gv), 2, 2);
-        ImgBrowsActivity brows = start(next(gallery));
+        ImgBrowsActivity brows = open(next(gallery));
         assertEquals("喀山克里姆林宫", title(brows.getWindow().getDecorView(), R.id.tv_circuitTitle));
         ViewPager vp = (ViewPager) brows.findViewById(R.id.vp_img_brows);
         assertEquals(gv.getAdapter().getCount(), vp.getAdapter().getCount());

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.gardatro.kazan.Ui.*;
+import static com.gardatro.kazan.Nav.*;
 import static org.junit.Assert.*;
 
 /** Job 18: a drag from the left edge to the right closes a screen (MainActivityTest: not the main one). */
@@ -22,14 +22,14 @@ public class BaseActivityTest {
 
     @Test
     public void dragFromLeftEdgeFinishes() {
-        TaxiActivity taxi = start(TaxiActivity.class);
+        TaxiActivity taxi = open(TaxiActivity.class);
         drag(taxi, 2, width(taxi) - 10, 200);
         assertTrue(taxi.isFinishing());
     }
 
     @Test
     public void dragNotFromEdgeOrLeftwardsKeepsScreen() {
-        AttentionActivity a = start(AttentionActivity.class);
+        AttentionActivity a = open(AttentionActivity.class);
         drag(a, width(a) / 3, width(a) - 10, 200);
         drag(a, width(a) - 10, 2, 200);
         assertFalse(a.isFinishing());
