@@ -27,10 +27,6 @@ public class CategoryTabStrip extends HorizontalScrollView {
 	private int selectColor = Color.parseColor("#224be1");
 	private int unSelectColor = Color.parseColor("#010101");
 
-	public CategoryTabStrip(Context context) {
-		this(context, null);
-	}
-
 	public CategoryTabStrip(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setHorizontalScrollBarEnabled(false);

@@ -9,15 +9,7 @@ import android.widget.ScrollView;
  */
 public class MScrollView extends ScrollView {
 
-	public MScrollView(Context context) {
-		super(context);
-	}
-
 	public MScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public MScrollView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 }

@@ -9,15 +9,7 @@ import android.widget.ListView;
  */
 public class XListViewSimple extends ListView {
 
-	public XListViewSimple(Context context) {
-		super(context);
-	}
-
 	public XListViewSimple(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public XListViewSimple(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 }
