@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 10: the Kazan holiday screens opened from the category screen's holiday page. */
@@ -55,7 +56,7 @@ public class HolidayScreensTest {
         assertEquals("https://www.travel-guide.example/ForeignCulture/detailCult_2_3_1521.shtml", web.getDataString());
     }
 
-    /** Row i opens a screen about row i's holiday, and its like button saves row i's record. */
+    /** Row i opens a screen about row i's holiday, its like button saves row i's record, its link is shown. */
     @Test
     public void everyRowOpensItsOwnHolidayAndLikesItsOwnRecord() throws Exception {
         SpringActivity spring = Nav.spring(7);
@@ -73,6 +74,9 @@ public class HolidayScreensTest {
             assertEquals(name, i, liked().get(0).getPosition());
             Nav.click(screen, likes[i]);
             assertTrue(name, liked().isEmpty());
+            // each screen shows a link that opens the browser
+            assertFalse(name, Nav.text(screen, R.id.tv_holiday_link).isEmpty());
+            assertEquals(name, Intent.ACTION_VIEW, Nav.click(screen, R.id.tv_holiday_link).getAction());
         }
     }
 }

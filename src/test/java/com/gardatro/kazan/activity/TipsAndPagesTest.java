@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,7 +57,10 @@ public class TipsAndPagesTest {
                 ConuseActivity.class, ExchangeActivity.class, AttentionActivity.class, TimeFlaseActivity.class};
         String[] titles = {"签证", "最佳旅游时间", "求助电话", "通讯信息", "刷卡消费", "货币兑换", "注意事项", "时差"};
         for (int i = 0; i < 8; i++) {
-            page.findViewById(buttons[i]).performClick();
+            View button = page.findViewById(buttons[i]);
+            // the word on the tile is the title of the page it opens
+            assertEquals(titles[i], ((TextView) ((ViewGroup) button.getParent()).getChildAt(1)).getText().toString());
+            button.performClick();
             Intent it = next(main);
             assertEquals(opens[i].getName(), it.getComponent().getClassName());
             assertEquals(titles[i], title(open(it).getWindow().getDecorView(), R.id.tv_circuitTitle));

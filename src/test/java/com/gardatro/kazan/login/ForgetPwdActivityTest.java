@@ -21,10 +21,11 @@ import java.time.Duration;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: reset the password with a code from the sign-in stand-in, then log in with it. */
+/** Job 3: reset the password with a code from the sign-in stand-in, then log in with it, whole. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
     private static final String PHONE = "13800000001";
@@ -59,17 +60,22 @@ public class ForgetPwdActivityTest {
         login.findViewById(R.id.tv_login_forget).performClick();
         ForgetPwdActivity a = Robolectric.buildActivity(ForgetPwdActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
+        assertNull(a.getSupportActionBar()); // its layout brings its own header
         String code = askCode(a, PHONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59秒可重发", a.tvRegister.getText().toString());
         a.etIdentifying.setText(code);
-        a.etPassword.setText("new789");
+        a.etPassword.setText("Kazan&Volga%");
         tap(a.btnRegister);
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, App.getInt("login"));
 
-        LoginActivityTest.logIn(login, PHONE, "new789");
+        // the password is taken whole: its part before the '&' is refused
+        LoginActivityTest.logIn(login, PHONE, "Kazan");
+        Wait.until(() -> "账户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        LoginActivityTest.logIn(login, PHONE, "Kazan&Volga%");
         Wait.until(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
