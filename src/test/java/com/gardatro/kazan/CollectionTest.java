@@ -16,7 +16,9 @@ import com.gardatro.kazan.bean.YuleBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -77,6 +79,19 @@ public class CollectionTest {
             assertEquals(screens[i].getName(), it.getComponent().getClassName());
             assertEquals(1, it.getIntExtra("position", -1));
         }
+    }
+
+    // a rotation recreates the main screen on the collection page: its buttons still show the lists
+    @Test
+    public void collectionWorksAfterTheScreenIsRecreated() throws Exception {
+        Nav.spring(0);
+        String name = like(2);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Nav.click(c.get(), R.id.rb_collect2);
+        c.recreate();
+        Nav.idle();
+        ListView list = show(c.get(), BUTTONS[1]);
+        assertEquals(name, ((JingdianBean) list.getAdapter().getItem(0)).getcName());
     }
 
     @Test

@@ -15,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,7 +58,7 @@ public class HolidayScreensTest {
         assertEquals("https://www.travel-guide.example/ForeignCulture/detailCult_2_3_1521.shtml", web.getDataString());
     }
 
-    /** Row i opens a screen about row i's holiday, its like button saves row i's record, its link is shown. */
+    /** Row i opens a screen about row i's holiday, its like button saves row i's record, its link is its own. */
     @Test
     public void everyRowOpensItsOwnHolidayAndLikesItsOwnRecord() throws Exception {
         SpringActivity spring = Nav.spring(7);
@@ -65,6 +67,7 @@ public class HolidayScreensTest {
                 R.id.cb_holiday_protect, R.id.cb_holiday_thinkmeat, R.id.cb_holiday_sanba, R.id.cb_holiday_easter,
                 R.id.cb_holiday_warwinday, R.id.cb_holiday_eluosi};
         assertEquals(9, list.getAdapter().getCount());
+        Set<String> links = new HashSet<>();
         for (int i = 0; i < 9; i++) {
             String name = ((YuleBean) list.getAdapter().getItem(i)).getcName().trim();
             Activity screen = Nav.open(Nav.tapRow(spring, list, i));
@@ -74,9 +77,11 @@ public class HolidayScreensTest {
             assertEquals(name, i, liked().get(0).getPosition());
             Nav.click(screen, likes[i]);
             assertTrue(name, liked().isEmpty());
-            // each screen shows a link that opens the browser
+            // each screen shows a link that opens a page of its own in the browser
             assertFalse(name, Nav.text(screen, R.id.tv_holiday_link).isEmpty());
-            assertEquals(name, Intent.ACTION_VIEW, Nav.click(screen, R.id.tv_holiday_link).getAction());
+            Intent web = Nav.click(screen, R.id.tv_holiday_link);
+            assertEquals(name, Intent.ACTION_VIEW, web.getAction());
+            assertTrue(name, links.add(web.getDataString()));
         }
     }
 }

@@ -139,8 +139,8 @@ public class AllActivity extends FragmentActivity implements View.OnClickListene
 		if (position > 0 || offset > 0) {
 			newScrollX -= scrollOffset;
 		}
-		// Skips the scroll call when the position has not changed.
-		if (newScrollX != lastScrollX) {
+		// Skips the scroll call when the strip already sits there.
+		if (newScrollX != scrollview.getScrollX()) {
 			lastScrollX = newScrollX;
 			scrollview.scrollTo(newScrollX, 0);
 		}

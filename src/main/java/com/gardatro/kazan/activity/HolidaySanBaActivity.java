@@ -82,7 +82,7 @@ public class HolidaySanBaActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				Uri uri = Uri
-						.parse("https://www.holiday-guide.example/days/0223.html");
+						.parse("https://www.holiday-guide.example/days/0308.html");
 				// ACTION_VIEW opens the address in whichever installed app handles it.
 				Intent it = new Intent(Intent.ACTION_VIEW, uri);
 				startActivity(it);

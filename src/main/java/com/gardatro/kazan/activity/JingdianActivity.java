@@ -406,7 +406,7 @@ public class JingdianActivity extends BaseActivity implements View.OnClickListen
                         uri = Uri.parse("https://www.city-guide.example/CityGuide/detail_54_2_2196.shtml");
                         break;
                     case 3:
-                        uri = Uri.parse("https://www.city-guide.example/CityGuide/detail_54_2_2194.shtm");
+                        uri = Uri.parse("https://www.city-guide.example/CityGuide/detail_54_2_2194.shtml");
                         break;
                     case 4:
                         uri = Uri.parse("https://www.city-guide.example/CityGuide/detail_54_2_2197.shtml");

@@ -33,10 +33,10 @@ public class TaxiActivity extends BaseActivity {
 		ll = (LinearLayout) findViewById(R.id.ll_taxi);
 		iv = (ImageView) findViewById(R.id.iv_taxi);
 		
-		// For example, a 1080 px screen and 40 px of converted padding give w = 1040 and a maximum
+		// For example, a 1080 px screen and 40 px of padding give w = 1040 and a maximum
 		// height of 2080.
 		int screenWidth = UtilScreen.getScreenWidth(this);
-		int padding = UtilScreen.dp2px(this, ll.getPaddingLeft());
+		int padding = ll.getPaddingLeft();
 		int w = screenWidth - padding;
 		ViewGroup.LayoutParams lp = iv.getLayoutParams();
 		lp.width = w;

@@ -16,6 +16,7 @@ import com.gardatro.kazan.base.BaseActivity;
 import com.gardatro.kazan.util.UtilScreen;
 import com.gardatro.kazan.widget.MScrollView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class TripMainActivity extends BaseActivity {
@@ -90,7 +91,13 @@ public class TripMainActivity extends BaseActivity {
 		opt.inInputShareable = true;
 		// 获取资源图片
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
 	}
 	
 }

@@ -31,6 +31,7 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
 	private Drawable drawable;
 	private Bitmap bitmap;
 	private Thread thread;
+	private Timer timer;
 	private AlphaAnimation toAlphaAnimation;
 	private AlphaAnimation fromAlphaAnimation;
 	private AnimationSet animationSet;
@@ -54,6 +55,13 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
 		DownUtil.downJson(url, this);
 		gotoTimer();
 	
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the splash early cancels the pending navigation.
+		timer.cancel();
 	}
 
 	/**
@@ -145,7 +153,8 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
 	 * the main thread.
 	 */
 	private void gotoTimer() {
-		new Timer().schedule(new TimerTask() {
+		timer = new Timer();
+		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				handler.post(new Runnable() {

@@ -74,10 +74,14 @@ public class HolidayAdapter extends BaseAdapter {
 
         holder.tvContent = (TextView) mConvertView.findViewById(R.id.tv_holiday_content);
         holder.tvTime = (TextView) mConvertView.findViewById(R.id.tv_holiday_time);
-        // Type 7 shows the second name in the content line and the category in the time line.
+        // Type 7 shows the second name in the content line and the category in the time line, in
+        // the layout's sizes (16sp, 13sp), undoing what a recycled type 5 row changed.
         if (bean.getType()==7){
+            holder.tvName.setTextSize(16);
             holder.tvContent.setText(bean.getMscName());
+            holder.tvContent.setTextSize(13);
             holder.tvTime.setText(bean.getJingdianType());
+            holder.tvTime.setVisibility(View.VISIBLE);
         }
         // Type 5 uses larger text and hides the time line. INVISIBLE keeps its space in the
         // layout, unlike GONE.

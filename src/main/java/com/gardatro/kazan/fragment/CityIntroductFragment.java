@@ -32,9 +32,9 @@ public class CityIntroductFragment extends Fragment {
         iv2 = (ImageView) view.findViewById(R.id.iv_cityIntroduct2);
         iv3 = (ImageView) view.findViewById(R.id.iv_cityIntroduct3);
         ll = (LinearLayout) view.findViewById(R.id.ll_cityIntroduct);
-        // The width is the screen width minus the container's left padding passed through dp2px,
-        // so the first image fills the rest of the row.
-        int a=(int)UtilScreen.getScreenWidth(getContext())-UtilScreen.dp2px(getContext(),ll.getPaddingLeft());
+        // The width is the screen width minus the container's left padding (already in px), so the
+        // first image fills the rest of the row.
+        int a=(int)UtilScreen.getScreenWidth(getContext())-ll.getPaddingLeft();
         // Only iv1 is resized here; iv2 and iv3 keep the sizes from the layout.
         ViewGroup.LayoutParams lp = iv1.getLayoutParams();
         lp.width=a;

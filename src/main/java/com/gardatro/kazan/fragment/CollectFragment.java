@@ -39,8 +39,8 @@ public class CollectFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * Only this constructor sets fm. setDefaultFragmet and onClick both begin transactions on it,
-     * so the fragment has to be built through this constructor.
+     * setDefaultFragmet and onClick both begin transactions on fm. When the system recreates the
+     * fragment through the no-argument constructor, onCreateView takes the manager it sits in.
      */
     public CollectFragment(FragmentManager fm) {
         this.fm = fm;
@@ -48,6 +48,9 @@ public class CollectFragment extends Fragment implements View.OnClickListener{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (fm == null) {
+            fm = getFragmentManager();
+        }
         view = inflater.inflate(R.layout.fragment_collect2, null);
         tv = (TextView) view.findViewById(R.id.tv_headTitle);
         tv.setText("收藏");
@@ -68,7 +71,9 @@ public class CollectFragment extends Fragment implements View.OnClickListener{
         ib6.setOnClickListener(this);
 
         // The order of ibData must match the order of mFragments, because onClick uses one index
-        // for both the button and the page it shows.
+        // for both the button and the page it shows. A recreated view starts both lists afresh.
+        ibData.clear();
+        mFragments.clear();
         ibData.add(ib1);
         ibData.add(ib2);
         ibData.add(ib3);

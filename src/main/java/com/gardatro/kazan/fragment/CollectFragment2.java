@@ -39,7 +39,8 @@ public class CollectFragment2 extends Fragment{
     }
 
     /**
-     * Only this constructor sets fm, and the pager adapter in initPager is built on it.
+     * The pager in initPager holds nested pages, so its adapter is built on the child fragment
+     * manager rather than on fm.
      */
     public CollectFragment2(FragmentManager fm) {
         this.fm = fm;
@@ -51,6 +52,7 @@ public class CollectFragment2 extends Fragment{
         tv = (TextView) view.findViewById(R.id.tv_headTitle);
         tv.setText("收藏");
         rg = (RadioGroup) view.findViewById(R.id.rg_collect);
+        mvp = (MViewPager) view.findViewById(R.id.vp_collect);
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -102,9 +104,9 @@ public class CollectFragment2 extends Fragment{
         mFragments.add(new ScenicFragment5());
         mFragments.add(new ScenicFragment6());
 
-        // FragmentPagerAdapter keeps the fragments it creates in fm, so getItem is only called for
-        // a page the manager does not already hold.
-        fpAdapter = new FragmentPagerAdapter(fm) {
+        // FragmentPagerAdapter keeps the fragments it creates in the child manager, so getItem is
+        // only called for a page the manager does not already hold.
+        fpAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 Log.d("devuser","posi"+position);

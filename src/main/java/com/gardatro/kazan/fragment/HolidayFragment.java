@@ -113,7 +113,7 @@ public class HolidayFragment extends Fragment {
         mBeans.add(new YuleBean(R.drawable.kazan_jr01,"喀山城市日  ","День города Казани","8月30日"));
         mBeans.add(new YuleBean(R.drawable.kazan_jr02,"犁节  ","Сабантуй в Казани","8月1日"));
         mBeans.add(new YuleBean(R.drawable.kazan_jr03,"俄罗斯新年  ","Новый год","1月1~14日"));
-        mBeans.add(new YuleBean(R.drawable.kazan_jr04,"俄罗斯祖国保卫者日  ","Масленица","2月23日"));
+        mBeans.add(new YuleBean(R.drawable.kazan_jr04,"俄罗斯祖国保卫者日  ","День защитника Отечества","2月23日"));
         mBeans.add(new YuleBean(R.drawable.kazan_jr05,"俄罗斯谢肉节  ","Масленица","2月底~3月初"));
         mBeans.add(new YuleBean(R.drawable.kazan_jr06,"俄罗斯三八妇女节  ","Международный женский день","3月8日"));
         mBeans.add(new YuleBean(R.drawable.kazan_jr07,"俄罗斯复活节  ","Пасха","3月22日~4月25日之间的某一天"));

@@ -121,23 +121,31 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView posts the auto-advance again for the new view.
+        handler.removeCallbacks(runnable);
+    }
+
     /**
      * viewPager的初始化
      */
     private void initPager() {
         mViews = new ArrayList<CacheImageView>();
-        // Evaluated as (stored figure data && network) || flag. Once "saveImg" is stored, later
-        // launches take the banner branch even offline.
-        if (!App.getString("appFigure").equals("") && UtilNet.isNetworkAvailable((MainActivity) getContext()) || App.getString("net").equals("saveImg")) {
+        // Evaluated as ((stored figure data && network) || flag) && banners parsed. Once "saveImg"
+        // is stored, later launches take the banner branch even offline, while the kept figure
+        // gives banners.
+        if ((!App.getString("appFigure").equals("") && UtilNet.isNetworkAvailable((MainActivity) getContext()) || App.getString("net").equals("saveImg"))
+                && UtilJson.getHomeResult(App.getString("appFigure")).size() != 0) {
             App.putString("net","saveImg");
             homeBeans = UtilJson.getHomeResult(App.getString("appFigure"));
-            String[] imgus = new String[]{"http://t.guide-app.example/upload/Figure/201809291622396793.jpg",
-                    "http://t.guide-app.example/upload/Figure/201901111511586707.jpg"};
+            String imgu = "http://t.guide-app.example/upload/Figure/";
             if (homeBeans != null && homeBeans.size() != 0) {
                 for (int i = 0; i < homeBeans.size(); i++) {
                     final CacheImageView civ = new CacheImageView(getContext());
-                    // One view per parsed bean, with its image taken from imgus at the same index.
-                    civ.setUrl(imgus[i]);
+                    // One view per parsed bean, showing the bean's own image.
+                    civ.setUrl(imgu + homeBeans.get(i).getImgPic());
                     civ.setScaleType(ImageView.ScaleType.FIT_XY);
                     mViews.add(civ);
                 }

@@ -178,23 +178,25 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 			}
 		}
 		// Runs after either response, so the grid may be built with appNum from one download and
-		// data still empty or stale.
-		initMgvData();
+		// data still empty or stale. A response that comes after the fragment left is only kept.
+		if (isAdded()) {
+			initMgvData();
+		}
 	}
 
 	/**
-	 * Takes the first appNum entries and drops an ID 9 entry from data itself. For appNum 3 and
-	 * IDs [5,9,7,8], the grid gets [5,7,8] and data becomes [5,7,8].
+	 * Takes the first appNum entries, at most as many as data holds, and drops an ID 9 entry from
+	 * data itself. For appNum 3 and IDs [5,9,7,8], the grid gets [5,7,8] and data becomes [5,7,8].
 	 */
 	private void initMgvData() {
 		List<AppBean.DsBean> mgvData = new ArrayList<>();
-		for (int i = 0; i < appNum; i++) {
+		for (int i = 0; i < appNum && i < data.size(); i++) {
 			if (data.size() != 0 ) {
 				if (data.get(i).getID() == 9) {
 					data.remove(i);
 				}
 			}
-			if (data.size() != 0) {
+			if (i < data.size()) {
 				mgvData.add(data.get(i));
 			}
 			

@@ -46,7 +46,10 @@ public class ComputeTime {
 
 
     public void startTime() {
-        mHandler.postDelayed(mRunnable, 50);
+        // A screen that has gone (its listener released) starts no countdown.
+        if (mTimeListener != null) {
+            mHandler.postDelayed(mRunnable, 50);
+        }
     }
 
     public void endTime() {

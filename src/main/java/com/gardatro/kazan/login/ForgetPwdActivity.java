@@ -126,6 +126,8 @@ public class ForgetPwdActivity extends BaseActivity {
                         T.show("手机尚未注册");
                         tvRegister.setEnabled(true);
                     }
+                } else {
+                    tvRegister.setEnabled(true);
                 }
 
             }
@@ -136,6 +138,7 @@ public class ForgetPwdActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ct.endTime();
+        ct.setTimeListener(null);
     }
 
     @OnClick(R.id.btn_login)

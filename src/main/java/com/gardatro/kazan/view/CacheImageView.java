@@ -66,6 +66,7 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 		TypedArray ta = getResources().obtainAttributes(attrs,
 				R.styleable.imageattr);
 		defalutImage = ta.getResourceId(0, 0);
+		ta.recycle();
 	}
 
 	public void setUrl(String url) {
@@ -99,10 +100,13 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 
 	@Override
 	public void onDownSucc(String url, Object o) {
-		// A null download leaves the default image shown and caches nothing.
-		if (o != null) {
+		// A null download leaves the default image shown and caches nothing. A download for a URL
+		// that setUrl has since replaced (the tag) is dropped.
+		if (o != null && url.equals(getTag())) {
 
-			if (isRoundCorner) {
+			if (isRound) {
+				setImageBitmap(GetCircleUtil.toRoundBitmap((Bitmap) o));
+			} else if (isRoundCorner) {
 				Bitmap bmp = Bitmap.createScaledBitmap((Bitmap) o, 250, 250, false);
 				setImageBitmap(UtilImge.toRoundCorner(bmp, roundPixels));
 				setLruCache(url, UtilImge.toRoundCorner(bmp, roundPixels));
@@ -129,12 +133,11 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 			}
 		}
 
-		// The default sizeOf counts each entry as 1, so the limit of 1024 * 1024 * 2 means
-		// 2,097,152 entries, not bytes.
+		// Each entry counts its bitmap's bytes, so the limit of 1024 * 1024 * 2 means 2 MB.
 		@Override
 		protected int sizeOf(String key, Bitmap value) {
 			//当前的缓存的大小
-			return super.sizeOf(key, value);
+			return value.getByteCount();
 		}
 	};
 

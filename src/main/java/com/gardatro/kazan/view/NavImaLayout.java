@@ -28,7 +28,8 @@ public class NavImaLayout extends LinearLayout {
 		TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.navattr);
 		check = ta.getResourceId(0, 0);
 		uncheck = ta.getResourceId(1, 0);
-		count = ta.getResourceId(2, 0);
+		count = ta.getInt(2, 0);
+		ta.recycle();
 	}
 
 	private void initView() {
@@ -78,12 +79,15 @@ public class NavImaLayout extends LinearLayout {
 		}
 	}
 	/**
-	 * Rebuilds every image. The image at the current index gets checked, so an index at or past
-	 * the new count leaves no image tagged.
+	 * Rebuilds every image. The image at the current index gets checked; an index at or past the
+	 * new count goes back to the first image.
 	 */
 	public void setCount(int count){
 		this.removeAllViews();
 		this.count = count;
+		if (index >= count) {
+			index = 0;
+		}
 		initView();
 	}
 

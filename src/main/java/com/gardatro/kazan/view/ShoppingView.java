@@ -108,7 +108,7 @@ public class ShoppingView extends LinearLayout{
 	}
 	public List<JingdianBean> getData() {
 		List<JingdianBean> mBeans = new ArrayList<JingdianBean>();
-		mBeans.add(new JingdianBean(R.drawable.kazan_gw01,"喀山古姆百货商店","ГТРК «Корстон-Казань»","百货商场",5));
+		mBeans.add(new JingdianBean(R.drawable.kazan_gw01,"喀山古姆百货商店","ГУМ","百货商场",5));
 		mBeans.add(new JingdianBean(R.drawable.kazan_gw03,"喀山库尔斯顿购物休闲娱乐中心","ГТРК «Корстон-Казань»","综合购物中心",4));
 		mBeans.add(new JingdianBean(R.drawable.kazan_gw07,"金环休闲购物中心","ТРК \"Кольцо\"","购物中心",5));
 		mBeans.add(new JingdianBean(R.drawable.kazan_gw11,"市中心购物娱乐中心","ТРК Сити Центр","购物和娱乐中心",5));

@@ -44,13 +44,14 @@ public class DrawImageView extends ImageView {
             // Only evictions move an entry to the soft cache, not explicit removals or
             // replacements.
             if (evicted) {
-                softCache.put(key, new SoftReference<>(newValue));
+                softCache.put(key, new SoftReference<>(oldValue));
             }
         }
 
         @Override
         protected int sizeOf(Integer key, Bitmap value) {
-            return super.sizeOf(key, value);
+            // Bytes, against the 5 MB limit.
+            return value.getByteCount();
         }
     };
 

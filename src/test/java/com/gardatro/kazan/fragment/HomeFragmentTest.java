@@ -58,6 +58,11 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, vp.getCurrentItem());
         assertEquals("check", nil.getChildAt(1).getTag());
+        ViewPager pages = main.findViewById(R.id.vp_main);
+        pages.setCurrentItem(3, false); // the home page's view goes: its pager stops
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, vp.getCurrentItem());
+        pages.setCurrentItem(0, false);
 
         GridView tiles = main.findViewById(R.id.gv_main);
         assertEquals(8, tiles.getCount());
@@ -69,12 +74,27 @@ public class HomeFragmentTest {
         }
     }
 
+    // also when the flag of an earlier launch is kept but the kept figure gives no banners
     @Test
     public void noFigureGivesTheLocalImage() {
+        for (String net : new String[]{"", "saveImg"}) {
+            App.putString("net", net);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewPager vp = main.findViewById(R.id.vp_home);
+            assertEquals(View.GONE, main.findViewById(R.id.nil).getVisibility());
+            assertEquals(1, vp.getAdapter().getCount());
+            assertNotNull(((ImageView) vp.getChildAt(0)).getDrawable());
+        }
+    }
+
+    @Test
+    public void eachKeptBannerShowsItsOwnImage() {
+        App.putString("net", "saveImg");
+        App.putString("appFigure", "{\"ds\":[{\"ImgPic\":\"a.jpg\"},{\"ImgPic\":\"b.jpg\"},{\"ImgPic\":\"c.jpg\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(3, ((NavImaLayout) main.findViewById(R.id.nil)).getChildCount());
         ViewPager vp = main.findViewById(R.id.vp_home);
-        assertEquals(View.GONE, main.findViewById(R.id.nil).getVisibility());
-        assertEquals(1, vp.getAdapter().getCount());
-        assertNotNull(((ImageView) vp.getChildAt(0)).getDrawable());
+        assertEquals("http://t.guide-app.example/upload/Figure/a.jpg", vp.getChildAt(0).getTag());
+        assertEquals("http://t.guide-app.example/upload/Figure/b.jpg", vp.getChildAt(1).getTag());
     }
 }

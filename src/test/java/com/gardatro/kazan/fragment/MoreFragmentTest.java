@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,16 +109,29 @@ public class MoreFragmentTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://app.travel-guide.example/kazan.html"));
     }
 
-    // Server down: the grid is built from what App's preferences kept, the first appNum apps without the ID 9 one
+    // Server down: the grid is built from what App's preferences kept, the first appNum apps without the ID 9 one;
+    // a count of 4 reaches past the list once that one is dropped
     @Test
     public void keptAppsShownWhenServiceIsDownWithoutId9() throws Exception {
-        App.putString("appNum", "3");
-        App.putString("appType", "{\"ds\":[{\"ID\":5,\"AppName\":\"a5\",\"AdUrl\":\"http://x/5\"},"
-                + "{\"ID\":9,\"AppName\":\"a9\",\"AdUrl\":\"http://x/9\"},{\"ID\":7,\"AppName\":\"a7\",\"AdUrl\":\"http://x/7\"},"
-                + "{\"ID\":8,\"AppName\":\"a8\",\"AdUrl\":\"http://x/8\"}]}");
-        GridView grid = openMore(3);
-        assertEquals("a5 a7 a8", name(grid, 0) + " " + name(grid, 1) + " " + name(grid, 2));
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        assertEquals("http://x/7", shadowOf(main).getNextStartedActivity().getDataString());
+        for (String count : new String[]{"3", "4"}) {
+            App.putString("appNum", count);
+            App.putString("appType", "{\"ds\":[{\"ID\":5,\"AppName\":\"a5\",\"AdUrl\":\"http://x/5\"},"
+                    + "{\"ID\":9,\"AppName\":\"a9\",\"AdUrl\":\"http://x/9\"},{\"ID\":7,\"AppName\":\"a7\",\"AdUrl\":\"http://x/7\"},"
+                    + "{\"ID\":8,\"AppName\":\"a8\",\"AdUrl\":\"http://x/8\"}]}");
+            GridView grid = openMore(3);
+            assertEquals("a5 a7 a8", name(grid, 0) + " " + name(grid, 1) + " " + name(grid, 2));
+            grid.performItemClick(grid.getChildAt(1), 1, 1);
+            assertEquals("http://x/7", shadowOf(main).getNextStartedActivity().getDataString());
+        }
+    }
+
+    // the app is left before the service answers: the answers are still kept, and nothing breaks
+    @Test
+    public void answersAfterLeavingAreKept() throws Exception {
+        StandInServer.start();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().onClick(c.get().findViewById(R.id.rb_more2));
+        c.pause().stop().destroy();
+        Wait.until(() -> "3".equals(App.getString("appNum")) && App.getString("appType").contains("索契旅游攻略"));
     }
 }

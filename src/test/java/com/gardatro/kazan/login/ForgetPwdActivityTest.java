@@ -107,5 +107,10 @@ public class ForgetPwdActivityTest {
         assertEquals(shown + 2, ShadowToast.shownToastCount());
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(0, App.getInt("login"));
+
+        // no answer from the service: the code can be asked for again
+        StandInServer.stop();
+        tap(a.tvRegister);
+        Wait.until(() -> a.tvRegister.isEnabled());
     }
 }
