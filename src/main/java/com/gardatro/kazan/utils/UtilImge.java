@@ -2,7 +2,6 @@ package com.gardatro.kazan.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -12,8 +11,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.gardatro.kazan.activity.TripMainActivity;
 
 /**
  * 图片工具
@@ -21,21 +19,10 @@ import java.io.InputStream;
 public class UtilImge {
 
 	/**
-	 * Decodes a drawable resource with RGB_565, as TripMainActivity.readBitMap does.
+	 * Decodes a drawable resource with RGB_565, through TripMainActivity.readBitMap.
 	 */
 	public static Bitmap readBitMap(Context context, int resId) {
-		BitmapFactory.Options opt = new BitmapFactory.Options();
-		opt.inPreferredConfig = Bitmap.Config.RGB_565;
-		opt.inPurgeable = true;
-		opt.inInputShareable = true;
-		InputStream is = context.getResources().openRawResource(resId);
-		Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
-		try {
-			is.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		return bitmap;
+		return TripMainActivity.readBitMap(context, resId);
 	}
 
 	/**
