@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: the main screen's collection page lists the liked places and holidays. */
+/** The main screen's collection page lists the liked places and holidays. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 

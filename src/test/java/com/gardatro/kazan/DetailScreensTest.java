@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the detail screens, opened from their lists on the category screen. */
+/** The detail screens, opened from their lists on the category screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 8: a sight's picture opens its photos in a grid; a photo opens the browser at that photo. */
+/** A sight's picture opens its photos in a grid; a photo opens the browser at that photo. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the Kazan holiday screens opened from the category screen's holiday page. */
+/** The Kazan holiday screens opened from the category screen's holiday page. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayScreensTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: the Moscow holiday list (HolidayActivity), seeded once into Sugar, with likes and screens. */
+/** The Moscow holiday list (HolidayActivity), seeded once into Sugar, with likes and screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MoscowHolidaysTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: the stand-alone traffic pages and TripMainActivity2 start and show their title and picture. */
+/** The stand-alone traffic pages and TripMainActivity2 start and show their title and picture. */
 @RunWith(RobolectricTestRunner.class)
 public class StandAlonePagesTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: the traffic page's five buttons open plane, train, subway, taxi and bus; the subway map zooms. */
+/** The traffic page's five buttons open plane, train, subway, taxi and bus; the subway map zooms. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash that the manifest launches opens the login screen, or the main one once logged in, after 2 s. */
+/** The splash that the manifest launches opens the login screen, or the main one once logged in, after 2 s. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

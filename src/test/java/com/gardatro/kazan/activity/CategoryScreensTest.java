@@ -27,7 +27,7 @@ import static com.gardatro.kazan.Nav.*;
 import static com.gardatro.kazan.activity.SpringActivityTest.TITLES;
 import static org.junit.Assert.*;
 
-/** Job 15: the fragment-based category screens, AllActivity (button strip) and CategoryActivity (tab strip). */
+/** The fragment-based category screens, AllActivity (button strip) and CategoryActivity (tab strip). */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreensTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.gardatro.kazan.Nav.*;
 import static org.junit.Assert.*;
 
-/** Job 4: the main screen's five buttons, its pager that ignores swipes, and Back twice to exit. */
+/** The main screen's five buttons, its pager that ignores swipes, and Back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

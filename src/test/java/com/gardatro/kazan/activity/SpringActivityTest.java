@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.gardatro.kazan.Nav.*;
 import static org.junit.Assert.*;
 
-/** Job 6: the category screen's tab strip, titles and the screens its eight pages open. */
+/** The category screen's tab strip, titles and the screens its eight pages open. */
 @RunWith(RobolectricTestRunner.class)
 public class SpringActivityTest {
 

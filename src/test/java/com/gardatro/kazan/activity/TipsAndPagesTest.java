@@ -19,7 +19,7 @@ import static com.gardatro.kazan.Nav.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11 and 12: the main screen's city introduction and travel tips pages, and the pages they and More open. */
+/** The main screen's city introduction and travel tips pages, and the pages they and More open. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsAndPagesTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.gardatro.kazan.Nav.*;
 import static org.junit.Assert.*;
 
-/** Job 18: a drag from the left edge to the right closes a screen (MainActivityTest: not the main one). */
+/** A drag from the left edge to the right closes a screen (MainActivityTest: not the main one). */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the home page's banner pager (or its fallback image) and its 8 tiles. */
+/** The home page's banner pager (or its fallback image) and its 8 tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the More page (MainActivity's page 5): recommended apps, the panel, and the other buttons. */
+/** The More page (MainActivity's page 5): recommended apps, the panel, and the other buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
     private MainActivity main;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: reset the password with a code from the sign-in stand-in, then log in with it, whole. */
+/** Reset the password with a code from the sign-in stand-in, then log in with it, whole. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
     private static final String PHONE = "13800000001";

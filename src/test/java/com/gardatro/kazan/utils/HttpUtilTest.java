@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Issue 7: the app's own URLs (raw Chinese query, already-encoded query, an image) reach the stand-in. */
+/** The app's own URLs (raw Chinese query, already-encoded query, an image) reach the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilTest {
 
