@@ -108,11 +108,11 @@ public class AllActivity extends FragmentActivity implements View.OnClickListene
 		// titles[position] throw.
 		position = it.getIntExtra("position", 0);
 		tvHead.setText(titles[position]);// 设置点击不同的标签显示不同的标头
-		setDefaultFragmet(position);// 设置点击的哪个默认显示哪个Fragment
+		setDefaultFragment(position);// 设置点击的哪个默认显示哪个Fragment
 		// Tabs from index 5 on may start off screen, so the strip is scrolled to its end for them.
 		if (position >= 5) {
-			UtilScreen.getViewSzie(tabsContainer);
-			// Read after getViewSzie, since no layout pass has run yet during onCreate.
+			UtilScreen.getViewSize(tabsContainer);
+			// Read after getViewSize, since no layout pass has run yet during onCreate.
 			int w = this.tabsContainer.getMeasuredWidth();
 			scrollToBottom(this.scrollview, w);
 		}
@@ -147,7 +147,7 @@ public class AllActivity extends FragmentActivity implements View.OnClickListene
 	}
 
 	// 设置点击的哪个默认显示哪个Fragment
-	private void setDefaultFragmet(int location) {
+	private void setDefaultFragment(int location) {
 		// Other buttons are not cleared here, so this relies on every button starting unselected.
 		btnDatas.get(location).setSelected(true);
 		btnDatas.get(location).setTextColor(Color.WHITE);

@@ -43,7 +43,7 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener{
     private List<JingdianBean> jingdianBeans;
     private JingdianBean bean;
 
-    private List<ImageView> mViwes;
+    private List<ImageView> mViews;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,10 +85,10 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener{
         tvType.setText(bean.getJingdianType());
         tvHead.setText(bean.getcName());
         tvImgNum.setText(bean.getImgNum() + "张");
-        // Lights the first loveNum faces in iv1 to iv5 order. mViwes holds exactly five views, so
+        // Lights the first loveNum faces in iv1 to iv5 order. mViews holds exactly five views, so
         // loveNum must be between 0 and 5.
         for (int i = 0; i < bean.getLoveNum(); i++) {
-            mViwes.get(i).setImageResource(R.drawable.smileo);
+            mViews.get(i).setImageResource(R.drawable.smileo);
         }
         // Only the checked icon is set here. When unchecked, the layout's own icon stays.
         if (bean.getIsCheck()){
@@ -280,12 +280,12 @@ public class HotelActivity extends BaseActivity implements View.OnClickListener{
         ibLike = (ImageButton)findViewById(R.id.ib_jd_like);
 
         // The order added here is the order the love faces fill in.
-        mViwes = new ArrayList<ImageView>();
-        mViwes.add(iv1);
-        mViwes.add(iv2);
-        mViwes.add(iv3);
-        mViwes.add(iv4);
-        mViwes.add(iv5);
+        mViews = new ArrayList<ImageView>();
+        mViews.add(iv1);
+        mViews.add(iv2);
+        mViews.add(iv3);
+        mViews.add(iv4);
+        mViews.add(iv5);
     }
 
     private void initListener() {

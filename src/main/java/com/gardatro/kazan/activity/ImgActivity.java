@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * 显示所有图片界面,进行GridView显示
  */
 public class ImgActivity extends BaseActivity {
-	/** adatper */
+	/** adapter */
 	private ImageAdapter adapter;
 	/** 图片整体容器 */
 	private ArrayList<Integer> imgs = new ArrayList<Integer>();

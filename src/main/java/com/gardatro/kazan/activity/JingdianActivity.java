@@ -54,7 +54,7 @@ public class JingdianActivity extends BaseActivity implements View.OnClickListen
     /**
      * The five rating icons iv1 to iv5, in display order.
      */
-    private List<ImageView> mViwes;
+    private List<ImageView> mViews;
     private TextView tvImgNum;
 
 
@@ -117,11 +117,11 @@ public class JingdianActivity extends BaseActivity implements View.OnClickListen
 
         // Appends the 张 unit to the count; for example, 12 shows as "12张".
         tvImgNum.setText(bean.getImgNum()+"张");
-        // mViwes holds exactly five views, so getLoveNum() must be between 0 and 5. For example, 3
+        // mViews holds exactly five views, so getLoveNum() must be between 0 and 5. For example, 3
         // turns iv1 to iv3 into smileo and leaves iv4 and iv5 as the layout draws them. Any value
         // above 5 makes get(i) throw IndexOutOfBoundsException.
         for (int i=0;i<bean.getLoveNum();i++){
-            mViwes.get(i).setImageResource(R.drawable.smileo);
+            mViews.get(i).setImageResource(R.drawable.smileo);
         }
         // Only the checked state is drawn here. An unchecked record keeps whatever icon the layout
         // gives ibLike, while onClick sets loveh explicitly.
@@ -364,12 +364,12 @@ public class JingdianActivity extends BaseActivity implements View.OnClickListen
 
         // The list order is the order in which initData lights the icons, so index 0 is iv1 and
         // index 4 is iv5.
-        mViwes = new ArrayList<>();
-        mViwes.add(iv1);
-        mViwes.add(iv2);
-        mViwes.add(iv3);
-        mViwes.add(iv4);
-        mViwes.add(iv5);
+        mViews = new ArrayList<>();
+        mViews.add(iv1);
+        mViews.add(iv2);
+        mViews.add(iv3);
+        mViews.add(iv4);
+        mViews.add(iv5);
     }
 
     /**

@@ -33,10 +33,10 @@ public class MainActivity extends BaseActivity {
 	private FragmentManager fm;
 	private FragmentTransaction ft;
 	private List<Fragment> mFragments;
-	private FragmentPagerAdapter fpAdatper;
+	private FragmentPagerAdapter fpAdapter;
 	private HomeFragment homeFragment;
-	private GooglveFragment glFrament;
-	private CityIntroductFragment ciFrament;
+	private GooglveFragment glFragment;
+	private CityIntroductFragment ciFragment;
 	private CollectFragment collectFragment;
 	private MoreFragment moreFragment;
 	private Context mContext;
@@ -89,18 +89,18 @@ public class MainActivity extends BaseActivity {
 	private void initPager() {
 		mFragments = new ArrayList<Fragment>();
 		homeFragment = new HomeFragment(fm);
-		glFrament = new GooglveFragment();
-		ciFrament = new CityIntroductFragment();
+		glFragment = new GooglveFragment();
+		ciFragment = new CityIntroductFragment();
 		collectFragment = new CollectFragment(fm);
 		moreFragment = new MoreFragment(fm);
 		// The add order sets each page index, which ibData relies on.
 		mFragments.add(homeFragment);
-		mFragments.add(ciFrament);
-		mFragments.add(glFrament);
+		mFragments.add(ciFragment);
+		mFragments.add(glFragment);
 		mFragments.add(collectFragment);
 		mFragments.add(moreFragment);
 		// Hands back the instances built above rather than creating new ones per call.
-		fpAdatper = new FragmentPagerAdapter(fm) {
+		fpAdapter = new FragmentPagerAdapter(fm) {
 			@Override
 			public Fragment getItem(int position) {
 				return mFragments.get(position);
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
 				return mFragments.size();
 			}
 		};
-		mViewPager.setAdapter(fpAdatper);
+		mViewPager.setAdapter(fpAdapter);
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class RestaurantActivity extends BaseActivity implements View.OnClickList
     private ImageButton ibLike;
     private TextView tvCName,tvMName,tvType,tvAddress,tvHead,tvContent,tvImgNum;
     private ImageView iv1,iv2,iv3,iv4,iv5;
-    private List<ImageView> mViwes;
+    private List<ImageView> mViews;
     private List<JingdianBean> jingdianBeans;
     private int position;
     private Intent intent;
@@ -64,7 +64,7 @@ public class RestaurantActivity extends BaseActivity implements View.OnClickList
         // Fills the first getLoveNum() rating icons in list order. For example, 3 marks iv1 to
         // iv3, while iv4 and iv5 keep the image set in the layout.
         for(int i=0;i<bean.getLoveNum();i++){
-            mViwes.get(i).setImageResource(R.drawable.smileo);
+            mViews.get(i).setImageResource(R.drawable.smileo);
         }
         // Only the checked state is set here. Otherwise the icon keeps the one from the layout.
         if(bean.getIsCheck()){
@@ -138,12 +138,12 @@ public class RestaurantActivity extends BaseActivity implements View.OnClickList
         btnLink = (Button) findViewById(R.id.btn_jd_link);
         ibLike = (ImageButton) findViewById(R.id.ib_jd_like);
         // The order of this list decides which rating icons are filled first in initData.
-        mViwes = new ArrayList<>();
-        mViwes.add(iv1);
-        mViwes.add(iv2);
-        mViwes.add(iv3);
-        mViwes.add(iv4);
-        mViwes.add(iv5);
+        mViews = new ArrayList<>();
+        mViews.add(iv1);
+        mViews.add(iv2);
+        mViews.add(iv3);
+        mViews.add(iv4);
+        mViews.add(iv5);
     }
 
     private void initListener() {

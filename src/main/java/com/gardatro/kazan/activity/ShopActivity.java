@@ -33,7 +33,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener {
     private JingdianBean bean;
 
     private int position;
-    private List<ImageView> mViwes;
+    private List<ImageView> mViews;
 
 
     public ShopActivity() {
@@ -78,7 +78,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener {
         // Marks the first getLoveNum() faces, so the count must be 0 to 5. For example, 3 marks
         // iv1 to iv3 and leaves iv4 and iv5 as the layout draws them.
         for (int i = 0; i < bean.getLoveNum(); i++) {
-            mViwes.get(i).setImageResource(R.drawable.smileo);
+            mViews.get(i).setImageResource(R.drawable.smileo);
         }
         // Only the checked state is drawn here. When unchecked, the icon keeps the layout's image.
         if (bean.getIsCheck()) {
@@ -143,12 +143,12 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener {
         btnLink = (Button) findViewById(R.id.btn_jd_link);
         ibLike = (ImageButton) findViewById(R.id.ib_jd_like);
         // The list order sets which faces the rating loop fills first.
-        mViwes = new ArrayList<>();
-        mViwes.add(iv1);
-        mViwes.add(iv2);
-        mViwes.add(iv3);
-        mViwes.add(iv4);
-        mViwes.add(iv5);
+        mViews = new ArrayList<>();
+        mViews.add(iv1);
+        mViews.add(iv2);
+        mViews.add(iv3);
+        mViews.add(iv4);
+        mViews.add(iv5);
     }
 
     /**

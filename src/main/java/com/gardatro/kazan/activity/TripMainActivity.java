@@ -50,8 +50,8 @@ public class TripMainActivity extends BaseActivity {
 			// uses the TextView.
 			int sh= 0,tv=0;
 			//获取标题高度
-			UtilScreen.getViewSzie(ll);
-			UtilScreen.getViewSzie(rl);
+			UtilScreen.getViewSize(ll);
+			UtilScreen.getViewSize(rl);
 			sh = ll.getMeasuredHeight();
 			tv = rl.getMeasuredHeight();
 			// When the content is shorter than the screen minus the header, the scroll view height

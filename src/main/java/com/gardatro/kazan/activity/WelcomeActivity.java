@@ -180,7 +180,7 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
 	 */
 	public void compress(int dra) {
 		drawable = getResources().getDrawable(dra);
-		bitmap = UtilImge.drawableToBitamp(drawable);
+		bitmap = UtilImge.drawableToBitmap(drawable);
 		ImageUtil.saveImage(dra, bitmap);// 默认的通过图片资源id引用
 	}
 

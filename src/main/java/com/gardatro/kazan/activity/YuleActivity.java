@@ -32,7 +32,7 @@ public class YuleActivity extends BaseActivity implements View.OnClickListener {
     //娱乐数据
     private List<YuleBean> jingdianBeans;
     //推荐图片
-    private List<ImageView> mViwes;
+    private List<ImageView> mViews;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

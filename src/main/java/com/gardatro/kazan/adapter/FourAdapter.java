@@ -107,18 +107,18 @@ public class FourAdapter extends BaseAdapter {
     View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int checkPostion = (Integer) v.getTag();
-            data.get(checkPostion).setIsCheck(!data.get(checkPostion).getIsCheck());
-            data.get(checkPostion).save();
+            int checkPosition = (Integer) v.getTag();
+            data.get(checkPosition).setIsCheck(!data.get(checkPosition).getIsCheck());
+            data.get(checkPosition).save();
 
-            if (data.get(checkPostion).getIsCheck()) {
+            if (data.get(checkPosition).getIsCheck()) {
                 v.setBackground(mContext.getResources().getDrawable(R.drawable.loveo));
             } else {
                 v.setBackground(mContext.getResources().getDrawable(R.drawable.loveh));
             }
 
             // This runs after save(), so the callback sees the new state.
-            mOnItemCheckListener.onChecked(checkPostion);
+            mOnItemCheckListener.onChecked(checkPosition);
         }
     };
 

@@ -77,7 +77,7 @@ public class FourAdapter2 extends BaseAdapter {
             // On a miss, the drawable is converted to a bitmap and stored so later rows with the
             // same id hit the cache. This row itself is shown from the resource.
             Drawable drawable = mContext.getResources().getDrawable(bean.getImgId());// 根据图片id加载出drawable
-            Bitmap bitmap = UtilImge.drawableToBitamp2(drawable);// 把drawable转化为bitmap
+            Bitmap bitmap = UtilImge.drawableToBitmap2(drawable);// 把drawable转化为bitmap
             ImageUtil.saveImage(bean.getImgId(), bitmap);// 保存图片，将传进来的drawable转化为bitmap再保存
             holder.iv.setImageResource(bean.getImgId());
         }
@@ -120,17 +120,17 @@ public class FourAdapter2 extends BaseAdapter {
     View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int checkPostion = (Integer) v.getTag();
-            data.get(checkPostion).setIsCheck(!data.get(checkPostion).getIsCheck());
-            data.get(checkPostion).save();
+            int checkPosition = (Integer) v.getTag();
+            data.get(checkPosition).setIsCheck(!data.get(checkPosition).getIsCheck());
+            data.get(checkPosition).save();
 
-            if (data.get(checkPostion).getIsCheck()) {
+            if (data.get(checkPosition).getIsCheck()) {
                 v.setBackground(mContext.getResources().getDrawable(R.drawable.list_like));
             } else {
                 v.setBackground(mContext.getResources().getDrawable(R.drawable.list_liketo));
             }
 
-            mOnItemCheckListener.onChecked(checkPostion);
+            mOnItemCheckListener.onChecked(checkPosition);
         }
     };
 

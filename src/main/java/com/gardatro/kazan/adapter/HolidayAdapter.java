@@ -123,17 +123,17 @@ public class HolidayAdapter extends BaseAdapter {
     View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int checkPostion = (Integer) v.getTag();
-            data.get(checkPostion).setIsCheck(!data.get(checkPostion).getIsCheck());
+            int checkPosition = (Integer) v.getTag();
+            data.get(checkPosition).setIsCheck(!data.get(checkPosition).getIsCheck());
 
-            data.get(checkPostion).save();
+            data.get(checkPosition).save();
 
-            if (data.get(checkPostion).getIsCheck()) {
+            if (data.get(checkPosition).getIsCheck()) {
                 v.setBackgroundResource(R.drawable.loveo);
             } else {
                 v.setBackgroundResource(R.drawable.loveh);
             }
-            mOnItemCheckListener.onChecked(checkPostion);
+            mOnItemCheckListener.onChecked(checkPosition);
         }
     };
 }

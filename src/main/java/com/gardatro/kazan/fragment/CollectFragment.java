@@ -39,7 +39,7 @@ public class CollectFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * setDefaultFragmet and onClick both begin transactions on fm. When the system recreates the
+     * setDefaultFragment and onClick both begin transactions on fm. When the system recreates the
      * fragment through the no-argument constructor, onCreateView takes the manager it sits in.
      */
     public CollectFragment(FragmentManager fm) {
@@ -60,7 +60,7 @@ public class CollectFragment extends Fragment implements View.OnClickListener{
         ib4 = (ImageButton) view.findViewById(R.id.rb_collect2_shopping);
         ib5 = (ImageButton) view.findViewById(R.id.rb_collect2_recreation);
         ib6 = (ImageButton) view.findViewById(R.id.rb_collect2_program);
-        // The first button starts selected to match the page that setDefaultFragmet puts in
+        // The first button starts selected to match the page that setDefaultFragment puts in
         // frame_collect.
         ib1.setSelected(true);
         ib1.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class CollectFragment extends Fragment implements View.OnClickListener{
         mFragments.add(new ScenicFragment6());
         // This shows a new ScenicFragment, not mFragments.get(0), so clicking the first button
         // later swaps in a different instance.
-        setDefaultFragmet();
+        setDefaultFragment();
         vpScroller = new ViewPagerScroller(getContext());//滚动速度
         vpScroller.setScrollDuration(0);
         return view;
@@ -98,7 +98,7 @@ public class CollectFragment extends Fragment implements View.OnClickListener{
     /**
      * 设置默认的fragment
      */
-    private void setDefaultFragmet() {
+    private void setDefaultFragment() {
         // 第一步：获取FragmentManager
         FragmentManager fm = this.fm;
         // 第二步：开启一个Fragment事务(transaction)

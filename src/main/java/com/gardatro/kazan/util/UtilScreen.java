@@ -24,7 +24,7 @@ public class UtilScreen {
 	/**
 	 * Measures the view with UNSPECIFIED specs, so getMeasuredWidth/Height are real before layout.
 	 */
-	public static void getViewSzie(View view) {
+	public static void getViewSize(View view) {
 		int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 		view.measure(spec, spec);
 	}

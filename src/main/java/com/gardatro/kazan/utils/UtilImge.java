@@ -28,7 +28,7 @@ public class UtilImge {
 	/**
 	 * Draws any drawable into a new bitmap of its intrinsic size.
 	 */
-	public static Bitmap drawableToBitamp(Drawable drawable) {
+	public static Bitmap drawableToBitmap(Drawable drawable) {
 		int w = Math.max(drawable.getIntrinsicWidth(), 1);
 		int h = Math.max(drawable.getIntrinsicHeight(), 1);
 		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -39,13 +39,13 @@ public class UtilImge {
 	}
 
 	/**
-	 * A BitmapDrawable's own bitmap; other drawables are drawn as in drawableToBitamp.
+	 * A BitmapDrawable's own bitmap; other drawables are drawn as in drawableToBitmap.
 	 */
-	public static Bitmap drawableToBitamp2(Drawable drawable) {
+	public static Bitmap drawableToBitmap2(Drawable drawable) {
 		if (drawable instanceof BitmapDrawable) {
 			return ((BitmapDrawable) drawable).getBitmap();
 		}
-		return drawableToBitamp(drawable);
+		return drawableToBitmap(drawable);
 	}
 
 	/**

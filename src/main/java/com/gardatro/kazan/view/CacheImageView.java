@@ -56,24 +56,24 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 		this.isRoundCorner = isRoundCorner;
 	}
 
-	public void setDefalutImage(int id) {
-		defalutImage = id;
+	public void setDefaultImage(int id) {
+		defaultImage = id;
 	}
 
-	private int defalutImage;
+	private int defaultImage;
 
 	private void parseAttr(AttributeSet attrs) {
 		TypedArray ta = getResources().obtainAttributes(attrs,
 				R.styleable.imageattr);
-		defalutImage = ta.getResourceId(0, 0);
+		defaultImage = ta.getResourceId(0, 0);
 		ta.recycle();
 	}
 
 	public void setUrl(String url) {
 		// Set before the lookup so that, when a default is set, the previous bitmap is replaced
 		// while a download is pending.
-		if (defalutImage != 0) {
-			setImageResource(defalutImage);
+		if (defaultImage != 0) {
+			setImageResource(defaultImage);
 		}
 		if (url == null) {
 

@@ -30,10 +30,10 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     private ViewPager vp;
     private Button positiveBtn;
 
-    public CustomDialog(Context context, int themeResId, List<AppBean.DsBean> dsBeens, FragmentManager fm) {
+    public CustomDialog(Context context, int themeResId, List<AppBean.DsBean> dsBeans, FragmentManager fm) {
         super(context, themeResId);
         this.context = context;
-        this.datas = dsBeens;
+        this.datas = dsBeans;
         this.fm = fm;
         // Order matters: initPager and initListener use vp and positiveBtn, which initView looks
         // up.

@@ -64,7 +64,7 @@ public class DrawImageView extends ImageView {
     private static void setLruCache(int resId, Bitmap bitmap) {
         if (bitmap != null) {
             lruCache.put(resId, bitmap);
-            // Also stored through ImageUtil, so getBitmape can restore the bitmap after both
+            // Also stored through ImageUtil, so getBitmap can restore the bitmap after both
             // memory tiers have lost it.
             ImageUtil.saveImage(resId, bitmap);
         }
@@ -74,7 +74,7 @@ public class DrawImageView extends ImageView {
      * Lookup order is LRU, then the soft cache (a hit moves back into the LRU), then ImageUtil;
      * null if all miss.
      */
-    private static Bitmap getBitmape(int resId) {
+    private static Bitmap getBitmap(int resId) {
         Bitmap bitmap = lruCache.get(resId);
         if (bitmap == null) {
             if (softCache.containsKey(resId)) {
@@ -96,7 +96,7 @@ public class DrawImageView extends ImageView {
 
 
     /**
-     * Same lookup order as getBitmape, but the last step decodes the resource itself and caches
+     * Same lookup order as getBitmap, but the last step decodes the resource itself and caches
      * the result.
      */
     public void setImgResId(int resId) {
