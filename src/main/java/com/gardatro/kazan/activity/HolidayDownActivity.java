@@ -76,7 +76,7 @@ public class HolidayDownActivity extends BaseActivity {
         });
         tvLink.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri uri=Uri.parse("https://www.travel-guide.example/ForeignCulture/detailCult_2_3_1522.shtml");
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);

@@ -75,7 +75,7 @@ public class HolidayEasterActivity extends BaseActivity {
         });
         tvLink.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri uri=Uri.parse("https://www.travel-guide.example/Specialty/Easter/easter.html");
                 // This local intent shadows the field, which still holds the launching intent.
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);

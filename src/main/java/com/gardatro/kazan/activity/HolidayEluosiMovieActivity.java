@@ -41,12 +41,12 @@ public class HolidayEluosiMovieActivity extends BaseActivity {
         // Falls back to 2 when the caller passes no "position" extra.
         position=it.getIntExtra("position",2);
 
-        List<HolidayBean> HolidayBeans = HolidayBean.listAll(HolidayBean.class);
+        List<HolidayBean> holidayBeans = HolidayBean.listAll(HolidayBean.class);
 
         // position is used as a list index, not as a stored field. For example, 2 selects the
         // third row returned by listAll. The value must lie in 0..size-1, and the result depends
         // on that list's order.
-        holidayBean = HolidayBeans.get(position);
+        holidayBean = holidayBeans.get(position);
 
         ib=(ImageButton)findViewById(R.id.cb_holiday_EluosiMovie);
         // like means checked and liketo unchecked. The click handler uses the same pair.
@@ -70,7 +70,7 @@ public class HolidayEluosiMovieActivity extends BaseActivity {
         });
         tvLink.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri uri=Uri.parse("http://www.travel-guide.example/ForeignCulture/detailCult_2_3_1221.shtml");
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);

@@ -76,7 +76,7 @@ public class HolidayEluositActivity extends BaseActivity {
         });
         tvLink.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri uri=Uri.parse("https://www.travel-guide.example/ForeignCulture/detailCult_2_3_204.shtml");
                 // This local intent shadows the field of the same name.
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);

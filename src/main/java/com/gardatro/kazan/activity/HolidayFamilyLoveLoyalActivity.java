@@ -41,11 +41,11 @@ public class HolidayFamilyLoveLoyalActivity extends Activity {
         // Defaults to 2 when the "position" extra is absent.
         position=it.getIntExtra("position",2);
 
-        List<HolidayBean> HolidayBeans = HolidayBean.listAll(HolidayBean.class);
+        List<HolidayBean> holidayBeans = HolidayBean.listAll(HolidayBean.class);
 
         // Indexes the listAll result directly: position 2 is the third row. Valid values are
         // 0..size-1, and the row chosen follows listAll's order.
-        holidayBean = HolidayBeans.get(position);
+        holidayBean = holidayBeans.get(position);
 
         ib=(ImageButton)findViewById(R.id.cb_holiday_familyloveloyal);
         // like shows a checked record and liketo an unchecked one. The click handler mirrors this.
@@ -70,7 +70,7 @@ public class HolidayFamilyLoveLoyalActivity extends Activity {
         });
         tvLink.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri uri=Uri.parse("http://www.travel-guide.example/ForeignCulture/detailCult_2_3_1388.shtml");
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);

@@ -76,7 +76,7 @@ public class HolidayKazanActivity extends BaseActivity {
         });
         tvLink.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri uri=Uri.parse("https://www.travel-guide.example/ForeignCulture/detailCult_2_3_1521.shtml");
                 // This local intent shadows the field, which keeps the launching intent.
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);

@@ -40,11 +40,11 @@ public class HolidayMovieActivity extends Activity {
         // Uses 2 when no "position" extra is supplied.
         position=it.getIntExtra("position",2);
 
-        List<HolidayBean> HolidayBeans = HolidayBean.listAll(HolidayBean.class);
+        List<HolidayBean> holidayBeans = HolidayBean.listAll(HolidayBean.class);
 
         // position is a list index, not a stored field. For example, 2 gives the third row from
         // listAll. It must be within 0..size-1 and depends on listAll's order.
-        holidayBean = HolidayBeans.get(position);
+        holidayBean = holidayBeans.get(position);
 
         ib=(ImageButton)findViewById(R.id.cb_holiday_movie);
         // like means checked and liketo unchecked, matching the click handler below.
@@ -68,7 +68,7 @@ public class HolidayMovieActivity extends Activity {
         });
         tvLink.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri uri=Uri.parse("http://www.travel-guide.example/ForeignCulture/detailCult_2_3_1375.shtml");
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);

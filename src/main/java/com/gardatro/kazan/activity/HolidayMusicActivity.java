@@ -40,11 +40,11 @@ public class HolidayMusicActivity extends Activity {
         // Uses 2 when the "position" extra is missing.
         position=it.getIntExtra("position",2);
 
-        List<HolidayBean> HolidayBeans = HolidayBean.listAll(HolidayBean.class);
+        List<HolidayBean> holidayBeans = HolidayBean.listAll(HolidayBean.class);
 
         // Picks by index into listAll's result: position 2 is the third row. The value must be in
         // 0..size-1, and the row depends on listAll's ordering.
-        holidayBean = HolidayBeans.get(position);
+        holidayBean = holidayBeans.get(position);
 
         ib=(ImageButton)findViewById(R.id.cb_holiday_music);
         // like shows checked and liketo unchecked. The click handler uses the same pair.
@@ -68,7 +68,7 @@ public class HolidayMusicActivity extends Activity {
         });
         tvLink.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Uri uri=Uri.parse("http://www.travel-guide.example/ForeignCulture/detailCult_2_3_1409.shtml");
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);

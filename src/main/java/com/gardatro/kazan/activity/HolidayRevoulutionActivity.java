@@ -44,8 +44,8 @@ public class HolidayRevoulutionActivity extends Activity {
 
 		// position is a plain list index here, so it must be in 0..size-1. The order that listAll
 		// returns decides which record is shown.
-		List<HolidayBean> HolidayBeans = HolidayBean.listAll(HolidayBean.class);
-		holidayBean = HolidayBeans.get(position);
+		List<HolidayBean> holidayBeans = HolidayBean.listAll(HolidayBean.class);
+		holidayBean = holidayBeans.get(position);
 		ib = (ImageButton) findViewById(R.id.cb_holiday_revolution);
 		if (holidayBean.getIsCheck()) {
 			ib.setImageResource(R.drawable.like);

@@ -44,8 +44,8 @@ public class HolidaySouvenirActivity extends BaseActivity {
 
 		// position indexes the listAll result directly, so it must lie in 0..size-1. The stored
 		// row order decides which holiday's flag is toggled.
-		List<HolidayBean> HolidayBeans = HolidayBean.listAll(HolidayBean.class);
-		holidayBean = HolidayBeans.get(position);
+		List<HolidayBean> holidayBeans = HolidayBean.listAll(HolidayBean.class);
+		holidayBean = holidayBeans.get(position);
 		ib = (ImageButton) findViewById(R.id.cb_holiday_souvenir);
 		if (holidayBean.getIsCheck()) {
 			ib.setImageResource(R.drawable.like);

@@ -44,8 +44,8 @@ public class HolidayUnityActivity extends BaseActivity {
 
 		// position is used as a direct list index, so it must be in 0..size-1. Which record it
 		// hits depends on the order listAll returns.
-		List<HolidayBean> HolidayBeans = HolidayBean.listAll(HolidayBean.class);
-		holidayBean = HolidayBeans.get(position);
+		List<HolidayBean> holidayBeans = HolidayBean.listAll(HolidayBean.class);
+		holidayBean = holidayBeans.get(position);
 		ib = (ImageButton) findViewById(R.id.cb_holiday_unity);
 		if (holidayBean.getIsCheck()) {
 			ib.setImageResource(R.drawable.like);

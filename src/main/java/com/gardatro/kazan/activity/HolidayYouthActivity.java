@@ -32,8 +32,8 @@ public class HolidayYouthActivity extends Activity {
         // Defaults to 2 when no "position" extra is sent. It is an index into every stored
         // HolidayBean row, so callers must use the same order, and an index past the end throws.
         position=it.getIntExtra("position", 2);
-        List<HolidayBean> HolidayBeans=HolidayBean.listAll(HolidayBean.class);
-        holidayBean=HolidayBeans.get(position);
+        List<HolidayBean> holidayBeans=HolidayBean.listAll(HolidayBean.class);
+        holidayBean=holidayBeans.get(position);
 
         ib=(ImageButton)findViewById(R.id.cb_holiday_youth);
         // like marks a checked holiday and liketo an unchecked one.

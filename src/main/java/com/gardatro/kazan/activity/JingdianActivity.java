@@ -32,7 +32,7 @@ public class JingdianActivity extends BaseActivity implements View.OnClickListen
     private Button btnLink;//跳转详细信息按钮对象
     private ImageView iv1, iv2, iv3, iv4, iv5;//推荐程度
     private ImageButton iv;//中文名旁景点默认图片
-    private int ImgId;//图片资源文件id
+    private int imgId;//图片资源文件id
 
     private int loveNum;
     /**

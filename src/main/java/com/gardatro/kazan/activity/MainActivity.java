@@ -137,10 +137,10 @@ public class MainActivity extends BaseActivity {
 	public void onBackPressed() {
 		// Back never falls through to the default handling, so it always goes through the
 		// two-press check.
-		ExitApp();
+		exitApp();
 	}
 
-	public void ExitApp() {
+	public void exitApp() {
 		// exitTime starts at 0, so the first Back always shows the toast. For example, a press at
 		// t followed by one at t+1500 exits, but one at t+2500 shows the toast again and restarts
 		// the window.

@@ -40,7 +40,7 @@ public class SpringActivity extends FragmentActivity {
     private ViewPager viewPager;
     private IndicatorViewPager indicatorViewPager;
 
-    private LayoutInflater inflate;
+    private LayoutInflater inflater;
     private FragmentTransaction ft;
 
     private List<View> mViews;
@@ -99,7 +99,7 @@ public class SpringActivity extends FragmentActivity {
         indicatorViewPager.setClickIndicatorAnim(false);
         // Must be assigned before the adapter builds tab views, because getViewForTab inflates
         // with it.
-        inflate = LayoutInflater.from(getApplicationContext());
+        inflater = LayoutInflater.from(getApplicationContext());
         indicatorViewPager.setAdapter(adapter);
         // Jumps straight to the requested page without animating through the pages in between.
         indicatorViewPager.setCurrentItem(position, false);
@@ -138,7 +138,7 @@ public class SpringActivity extends FragmentActivity {
         @Override
         public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
-                convertView = inflate.inflate(R.layout.tab_top, container, false);
+                convertView = inflater.inflate(R.layout.tab_top, container, false);
             }
             TextView textView = (TextView) convertView;
             int padding = DisplayUtil.dipToPix(getApplicationContext(), 20);

@@ -45,20 +45,18 @@ public class TripMainActivity extends BaseActivity {
 			ll = (LinearLayout) findViewById(R.id.ll_trip_main);
 			rl = (RelativeLayout) findViewById(R.id.rl_headTitle2);
 			//获取屏幕高度
-			int h = UtilScreen.getScreenHeight(this);
-			// This int tv hides the title field only inside this block; the switch below still
-			// uses the TextView.
-			int sh= 0,tv=0;
+			int screenHeight = UtilScreen.getScreenHeight(this);
+			int contentHeight= 0,headerHeight=0;
 			//获取标题高度
 			UtilScreen.getViewSize(ll);
 			UtilScreen.getViewSize(rl);
-			sh = ll.getMeasuredHeight();
-			tv = rl.getMeasuredHeight();
+			contentHeight = ll.getMeasuredHeight();
+			headerHeight = rl.getMeasuredHeight();
 			// When the content is shorter than the screen minus the header, the scroll view height
 			// is set to the full screen height.
-			if (sh<(h-tv)) {
+			if (contentHeight<(screenHeight-headerHeight)) {
 				ViewGroup.LayoutParams lp = mScrollView.getLayoutParams();
-				lp.height = h;
+				lp.height = screenHeight;
 			}
 
 		}

@@ -178,10 +178,10 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
 	/**
 	 * Turns the drawable resource into a bitmap and saves it keyed by that resource id.
 	 */
-	public void compress(int dra) {
-		drawable = getResources().getDrawable(dra);
+	public void compress(int resId) {
+		drawable = getResources().getDrawable(resId);
 		bitmap = UtilImge.drawableToBitmap(drawable);
-		ImageUtil.saveImage(dra, bitmap);// 默认的通过图片资源id引用
+		ImageUtil.saveImage(resId, bitmap);// 默认的通过图片资源id引用
 	}
 
 	@Override

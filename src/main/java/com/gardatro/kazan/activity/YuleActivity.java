@@ -30,7 +30,7 @@ public class YuleActivity extends BaseActivity implements View.OnClickListener {
     //bean返回结果
     private YuleBean bean;
     //娱乐数据
-    private List<YuleBean> jingdianBeans;
+    private List<YuleBean> yuleBeans;
     //推荐图片
     private List<ImageView> mViews;
 
@@ -51,13 +51,13 @@ public class YuleActivity extends BaseActivity implements View.OnClickListener {
 
     private void initData() {
         // Every stored YuleBean is loaded on each open, and the list is searched in memory.
-        jingdianBeans = YuleBean.listAll(YuleBean.class);
-        for (int i = 0; i < jingdianBeans.size(); i++) {
+        yuleBeans = YuleBean.listAll(YuleBean.class);
+        for (int i = 0; i < yuleBeans.size(); i++) {
             // Only the first record with type 5 and this position is used. If none matches, bean
             // stays null and the next line fails, so such a record must exist for every position
             // this screen is opened with.
-            if (jingdianBeans.get(i).getType() == 5 && jingdianBeans.get(i).getPosition() == position) {
-                bean = jingdianBeans.get(i);
+            if (yuleBeans.get(i).getType() == 5 && yuleBeans.get(i).getPosition() == position) {
+                bean = yuleBeans.get(i);
                 break;
             }
         }

@@ -79,19 +79,19 @@ public class HolidayFragment extends Fragment {
      */
     private void initData() {
         datas = new ArrayList<>();
-        List<YuleBean> jingdianBeans;
-        jingdianBeans = YuleBean.listAll(YuleBean.class);
-        if (jingdianBeans == null||jingdianBeans.size() == 0){
+        List<YuleBean> yuleBeans;
+        yuleBeans = YuleBean.listAll(YuleBean.class);
+        if (yuleBeans == null||yuleBeans.size() == 0){
             datas = getData();
             for (int i = 0; i < datas.size(); i++) {
                 datas.get(i).save();
             }
         }else {
             datas.clear();
-            for (int i = 0; i < jingdianBeans.size(); i++) {
+            for (int i = 0; i < yuleBeans.size(); i++) {
                 // Rows of other types share this table and are skipped here.
-                if (jingdianBeans.get(i).getType()==7){
-                    datas.add(jingdianBeans.get(i));
+                if (yuleBeans.get(i).getType()==7){
+                    datas.add(yuleBeans.get(i));
                 }
             }
             if (datas!=null&&datas.size()==0){

@@ -99,12 +99,12 @@ public class HomeFragment extends Fragment {
         gv.setAdapter(adapter);
         // UNSPECIFIED specs let ll and gv report their natural size before layout, so
         // getMeasuredHeight() returns real values here.
-        int ww = View.MeasureSpec.makeMeasureSpec(0,
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        int hh = View.MeasureSpec.makeMeasureSpec(0,
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        ll.measure(ww, hh);
-        gv.measure(ww,hh);
+        ll.measure(widthSpec, heightSpec);
+        gv.measure(widthSpec,heightSpec);
         int ovalH  = UtilScreen.getScreenHeight(getContext())- rl.getMeasuredHeight() - gv.getMeasuredHeight() - rb1.getMeasuredHeight();
         initListener();
 
@@ -140,12 +140,12 @@ public class HomeFragment extends Fragment {
                 && UtilJson.getHomeResult(App.getString("appFigure")).size() != 0) {
             App.putString("net","saveImg");
             homeBeans = UtilJson.getHomeResult(App.getString("appFigure"));
-            String imgu = "http://t.guide-app.example/upload/Figure/";
+            String imgBaseUrl = "http://t.guide-app.example/upload/Figure/";
             if (homeBeans != null && homeBeans.size() != 0) {
                 for (int i = 0; i < homeBeans.size(); i++) {
                     final CacheImageView civ = new CacheImageView(getContext());
                     // One view per parsed bean, showing the bean's own image.
-                    civ.setUrl(imgu + homeBeans.get(i).getImgPic());
+                    civ.setUrl(imgBaseUrl + homeBeans.get(i).getImgPic());
                     civ.setScaleType(ImageView.ScaleType.FIT_XY);
                     mViews.add(civ);
                 }

@@ -62,16 +62,16 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 	private PagerAdapter pagerAdapter;
 	private List<View> mViews = new ArrayList<View>();
 	private Button btn1, btn2, btn3, btn4, btn5;
-	private Button btnClause, btnNet, btnPhone, btnShare, btnNew;
+	private Button btnClause, btnNet, btnPhone, btnShare, btnMessage;
 	private List<AppBean.DsBean> data = new ArrayList<AppBean.DsBean>();
 	private Intent intent;
 	private int appNum;
 	private FrameLayout fl;
 	private Button btnMore;
 	/**
-	 * isOpen true means the pager panel is hidden, so the next tap on btnMore opens it.
+	 * True while the pager panel is hidden, so the next tap on btnMore opens it.
 	 */
-	private boolean isOpen = true;
+	private boolean isPanelHidden = true;
 	/**
 	 * False while the panel is open: the message, clause, net and phone buttons then only show a
 	 * toast.
@@ -105,7 +105,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 		rb1 = (RadioButton) view.findViewById(R.id.rb_more_oval);
 
 		btnMore = (Button) view.findViewById(R.id.btn_more_apptype);
-		btnNew = (Button) view.findViewById(R.id.btn_more_message);
+		btnMessage = (Button) view.findViewById(R.id.btn_more_message);
 		btnClause = (Button) view.findViewById(R.id.btn_more_clause);
 		btnNet = (Button) view.findViewById(R.id.btn_more_net);
 		btnPhone = (Button) view.findViewById(R.id.btn_more_phone);
@@ -117,7 +117,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 		btn5 = (Button) view.findViewById(R.id.btn_more_bidebao);
 
 		btnMore.setOnClickListener(this);
-		btnNew.setOnClickListener(this);
+		btnMessage.setOnClickListener(this);
 		btnClause.setOnClickListener(this);
 		btnNet.setOnClickListener(this);
 		btnPhone.setOnClickListener(this);
@@ -283,7 +283,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 				intent.setClass(getContext(), ClauseActivity.class);
 				getContext().startActivity(intent);
 			} else {
-				tomas();
+				showCancelFirstToast();
 			}
 			break;
 		case R.id.btn_more_clause:
@@ -292,7 +292,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 				intent.setClass(getContext(), ClauseActivity.class);
 				getContext().startActivity(intent);
 			} else {
-				tomas();
+				showCancelFirstToast();
 			}
 			break;
 		case R.id.btn_more_net:
@@ -302,7 +302,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 				Intent net = new Intent(Intent.ACTION_VIEW, uri);
 				getContext().startActivity(net);
 			} else {
-				tomas();
+				showCancelFirstToast();
 			}
 			break;
 		case R.id.btn_more_phone:
@@ -314,7 +314,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 						+ "020-55500000"));
 				getContext().startActivity(it);
 			} else {
-				tomas();
+				showCancelFirstToast();
 			}
 			break;
 		case R.id.btn_more_share:
@@ -330,7 +330,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 			break;
 		case R.id.btn_more_apptype:
 			// 查看更多应用
-            if (isOpen) {
+            if (isPanelHidden) {
                 fl.setVisibility(View.VISIBLE);
 				isClick = false;
 				AlphaAnimation flAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -340,12 +340,12 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 				flAnimation.startNow();
                 rg.setVisibility(View.VISIBLE);
                 mGridView.setVisibility(View.GONE);
-				isOpen = false;
+				isPanelHidden = false;
                 btnMore.setText("取消查看");
             } else {
                 fl.setVisibility(View.GONE);
 				isClick = true;
-				isOpen = true;
+				isPanelHidden = true;
                 btnMore.setText("点击查看更多");
                 mGridView.setVisibility(View.VISIBLE);
                 rg.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    private void tomas() {
+    private void showCancelFirstToast() {
         Toast.makeText(getContext(), "请先点击取消查看", Toast.LENGTH_SHORT).show();
     }
 

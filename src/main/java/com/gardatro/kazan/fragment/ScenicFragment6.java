@@ -38,14 +38,14 @@ public class ScenicFragment6 extends Fragment implements HolidayAdapter.OnItemCh
 
     private HolidayAdapter adapter;
     private List<YuleBean> data = new ArrayList<>();
-    private List<YuleBean> HolidayBeans;
+    private List<YuleBean> yuleBeans;
     private Class[] cls;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.view_collect_img, null);
-        HolidayBeans = new ArrayList<>();
+        yuleBeans = new ArrayList<>();
         ll = (LinearLayout) view.findViewById(R.id.ll_collect);
         lv = (ListView) view.findViewById(R.id.lv_collect);
         // Must come after ll and lv are found, because loadData() toggles their visibility.
@@ -89,10 +89,10 @@ public class ScenicFragment6 extends Fragment implements HolidayAdapter.OnItemCh
         // Clears data first so repeated loads never duplicate rows. Only type 7 entries with
         // getIsCheck() true are kept.
         data.clear();
-        HolidayBeans = YuleBean.listAll(YuleBean.class);
-        for (int i = 0; i < HolidayBeans.size(); i++) {
-            if (HolidayBeans.get(i).getType() == 7 && HolidayBeans.get(i).getIsCheck()) {
-                data.add(HolidayBeans.get(i));
+        yuleBeans = YuleBean.listAll(YuleBean.class);
+        for (int i = 0; i < yuleBeans.size(); i++) {
+            if (yuleBeans.get(i).getType() == 7 && yuleBeans.get(i).getIsCheck()) {
+                data.add(yuleBeans.get(i));
             }
         }
         if (data.size() != 0) {

@@ -61,12 +61,12 @@ public class YuleFragment extends Fragment {
 
     private void initData() {
         datas = new ArrayList<>();
-        List<YuleBean> jingdianBeans = YuleBean.listAll(YuleBean.class);
-        if (jingdianBeans != null && jingdianBeans.size() != 0) {
+        List<YuleBean> yuleBeans = YuleBean.listAll(YuleBean.class);
+        if (yuleBeans != null && yuleBeans.size() != 0) {
             datas.clear();
-            for (int i = 0; i < jingdianBeans.size(); i++) {
-                if (jingdianBeans.get(i).getType() == 5)
-                    datas.add(jingdianBeans.get(i));
+            for (int i = 0; i < yuleBeans.size(); i++) {
+                if (yuleBeans.get(i).getType() == 5)
+                    datas.add(yuleBeans.get(i));
             }
             if (datas != null && datas.size() == 0) {
                 datas.addAll(getData());

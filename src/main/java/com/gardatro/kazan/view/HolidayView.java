@@ -94,17 +94,17 @@ public class HolidayView extends LinearLayout {
      */
     private void initData() {
         datas = new ArrayList<YuleBean>();
-        List<YuleBean> jingdianBeans = YuleBean.listAll(YuleBean.class);
-        if (jingdianBeans == null || jingdianBeans.size() == 0) {
+        List<YuleBean> yuleBeans = YuleBean.listAll(YuleBean.class);
+        if (yuleBeans == null || yuleBeans.size() == 0) {
             datas = getData();
             for (int i = 0; i < datas.size(); i++) {
                 datas.get(i).save();
             }
         } else {
             datas.clear();
-            for (int i = 0; i < jingdianBeans.size(); i++) {
-                if (jingdianBeans.get(i).getType() == 7) {
-                    datas.add(jingdianBeans.get(i));
+            for (int i = 0; i < yuleBeans.size(); i++) {
+                if (yuleBeans.get(i).getType() == 7) {
+                    datas.add(yuleBeans.get(i));
                 }
             }
             // datas cannot be null here, so the null check always passes.

@@ -84,19 +84,19 @@ public class YuleView extends LinearLayout {
      */
     private void initData() {
         datas = new ArrayList<>();
-        List<YuleBean> jingdianBeans = YuleBean.listAll(YuleBean.class);
+        List<YuleBean> yuleBeans = YuleBean.listAll(YuleBean.class);
 
-        if (jingdianBeans == null || jingdianBeans.size() == 0) {
+        if (yuleBeans == null || yuleBeans.size() == 0) {
             datas = getData();
             for (int i = 0; i < datas.size(); i++) {
                 datas.get(i).save();
             }
         } else {
             datas.clear();
-            for (int i = 0; i < jingdianBeans.size(); i++) {
+            for (int i = 0; i < yuleBeans.size(); i++) {
                 // Storage is shared with other types; only type 5 rows belong in this list.
-                if (jingdianBeans.get(i).getType() == 5) {
-                    datas.add(jingdianBeans.get(i));
+                if (yuleBeans.get(i).getType() == 5) {
+                    datas.add(yuleBeans.get(i));
                 }
             }
             // Other types may be stored already; this seeds type 5 without touching them.
