@@ -32,8 +32,7 @@ public class App extends Application {
 
 	// 自定义一个初始化sp的方法
 	private void initShared() {
-		// Mode 0 is MODE_PRIVATE.
-		sp = getSharedPreferences("hualong", 0);
+		sp = getSharedPreferences("hualong", MODE_PRIVATE);
 		editor = sp.edit();// 获取储存值的编辑器
 	}
 

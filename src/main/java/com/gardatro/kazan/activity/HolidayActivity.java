@@ -170,8 +170,7 @@ public class HolidayActivity extends Activity implements HolidayAdapter2.OnItemC
         super.onResume();
         // Reload on every return to this screen; an empty result leaves the current list as it is.
         holidayBeans = HolidayBean.listAll(HolidayBean.class);
-        if (holidayBeans == null || holidayBeans.size() == 0){
-        }else{
+        if (holidayBeans != null && holidayBeans.size() != 0){
             datas.clear();
             datas.addAll(holidayBeans);
             if (adapter != null) {

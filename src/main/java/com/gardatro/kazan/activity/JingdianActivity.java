@@ -382,7 +382,7 @@ public class JingdianActivity extends BaseActivity implements View.OnClickListen
             case R.id.ib_jd_like:
                 // Flips the favourite flag and saves it immediately, so the choice persists as
                 // soon as it is tapped. The icon below is then chosen from the new value.
-                bean.setIsCheck(bean.getIsCheck()?false:true);
+                bean.setIsCheck(!bean.getIsCheck());
                 bean.save();
                 if(bean.getIsCheck()){
                     ibLike.setImageResource(R.drawable.loveo);

@@ -36,10 +36,6 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener {
     private List<ImageView> mViews;
 
 
-    public ShopActivity() {
-
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

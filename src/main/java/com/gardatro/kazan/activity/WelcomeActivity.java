@@ -171,7 +171,7 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
 						finish();
 					}
 				});
-			};
+			}
 		}, 2000);// 设置2000毫秒的空闲
 	}
 
@@ -188,8 +188,8 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
 	public void onDownSucc(String url, Object obj) {
 		// Stores the result only for this request, only when it is not null, and only when it
 		// differs from the saved value; obj must be a String or the cast throws.
-		if (url.equals(this.url) && obj!=null && !App.getString("appFigure").equals((String)obj)) {
-			App.putString("appFigure", ((String) obj));
+		if (url.equals(this.url) && obj!=null && !App.getString("appFigure").equals(obj)) {
+			App.putString("appFigure", (String) obj);
 		}
 	}
 }

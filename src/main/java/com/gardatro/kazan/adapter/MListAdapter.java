@@ -26,7 +26,6 @@ public class MListAdapter extends BaseAdapter {
     public MListAdapter(Context context, HashMap<String, Object[]> map) {
         this.context = context;
         this.map = map;
-        this.num = num;
     }
 
     @Override

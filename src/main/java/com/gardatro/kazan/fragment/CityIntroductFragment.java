@@ -34,15 +34,15 @@ public class CityIntroductFragment extends Fragment {
         ll = (LinearLayout) view.findViewById(R.id.ll_cityIntroduct);
         // The width is the screen width minus the container's left padding (already in px), so the
         // first image fills the rest of the row.
-        int a=(int)UtilScreen.getScreenWidth(getContext())-ll.getPaddingLeft();
+        int imageWidth=UtilScreen.getScreenWidth(getContext())-ll.getPaddingLeft();
         // Only iv1 is resized here; iv2 and iv3 keep the sizes from the layout.
         ViewGroup.LayoutParams lp = iv1.getLayoutParams();
-        lp.width=a;
+        lp.width=imageWidth;
         lp.height= ViewGroup.LayoutParams.WRAP_CONTENT;
-        iv1.setMaxWidth(a);
+        iv1.setMaxWidth(imageWidth);
         // Height is capped at five times the width; a width of 1000 px lets the image grow to 5000
         // px tall.
-        iv1.setMaxHeight(a*5);
+        iv1.setMaxHeight(imageWidth*5);
         return view;
     }
 }

@@ -51,7 +51,6 @@ public class GrogshopFragment extends Fragment {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                JingdianBean bean = datas.get(position);
                 it = new Intent(getContext(), HotelActivity.class);
                 // The extra is the row position reported by the list for the clicked row.
                 it.putExtra("position", position);

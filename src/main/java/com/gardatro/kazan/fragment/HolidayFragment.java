@@ -64,7 +64,6 @@ public class HolidayFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position indexes both datas and cls, so the stored rows must keep the order that
                 // getData() assigned.
-                YuleBean bean = datas.get(position);
                 it = new Intent(getContext(),cls[position]);
                 it.putExtra("position",position);
                 getContext().startActivity(it);

@@ -24,7 +24,6 @@ import android.widget.RelativeLayout;
 
 import com.gardatro.kazan.R;
 import com.gardatro.kazan.activity.App;
-import com.gardatro.kazan.activity.MainActivity;
 import com.gardatro.kazan.activity.SpringActivity;
 import com.gardatro.kazan.bean.HomeVpBean;
 import com.gardatro.kazan.util.UtilJson;
@@ -136,7 +135,7 @@ public class HomeFragment extends Fragment {
         // Evaluated as ((stored figure data && network) || flag) && banners parsed. Once "saveImg"
         // is stored, later launches take the banner branch even offline, while the kept figure
         // gives banners.
-        if ((!App.getString("appFigure").equals("") && UtilNet.isNetworkAvailable((MainActivity) getContext()) || App.getString("net").equals("saveImg"))
+        if ((!App.getString("appFigure").equals("") && UtilNet.isNetworkAvailable(getContext()) || App.getString("net").equals("saveImg"))
                 && UtilJson.getHomeResult(App.getString("appFigure")).size() != 0) {
             App.putString("net","saveImg");
             homeBeans = UtilJson.getHomeResult(App.getString("appFigure"));
@@ -191,9 +190,9 @@ public class HomeFragment extends Fragment {
                     i = i + mViews.size();
                 }
                 View view = mViews.get(i);
-                ViewParent vp = view.getParent();
-                if (vp != null) {
-                    ViewGroup parent = (ViewGroup) vp;
+                ViewParent viewParent = view.getParent();
+                if (viewParent != null) {
+                    ViewGroup parent = (ViewGroup) viewParent;
                     parent.removeView(view);
 
                 }
@@ -210,7 +209,7 @@ public class HomeFragment extends Fragment {
                     public void onClick(View v) {
                         if (homeBeans != null && homeBeans.size() != 0) {
                             if (!homeBeans.get(position).getAdUrl().equals("")) {
-                                Intent intent = new Intent("android.intent.action.VIEW",
+                                Intent intent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse(homeBeans.get(position).getAdUrl()));
                                 getContext().startActivity(intent);
                             }
@@ -249,9 +248,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is ViewPager.SCROLL_STATE_IDLE, so the next auto step comes 3 seconds after a
-                // swipe ends.
-                if (state == 0) {
+                // The next auto step comes 3 seconds after a swipe ends.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     handler.postDelayed(runnable, 3000);
 
                 }
@@ -337,8 +335,7 @@ public class HomeFragment extends Fragment {
      */
     Runnable runnable = new Runnable() {
         public void run() {
-            int i = vp.getCurrentItem();
-            vp.setCurrentItem(++i);
+            vp.setCurrentItem(vp.getCurrentItem() + 1);
             handler.postDelayed(this, 3000);
         }
     };

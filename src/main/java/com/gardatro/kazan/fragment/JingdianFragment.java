@@ -47,7 +47,6 @@ public class JingdianFragment extends Fragment{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				JingdianBean bean = mBeans.get(position);
 				it = new Intent(getContext(), JingdianActivity.class);
 				// Only the row index goes to JingdianActivity, not the bean. That index is the
 				// row's place in mBeans.
@@ -118,10 +117,11 @@ public class JingdianFragment extends Fragment{
 		datas.add(new JingdianBean(R.drawable.kazan_jd149, "木偶剧院 ","Театр Кукол","剧院",4));
 		datas.add(new JingdianBean(R.drawable.kazan_jd151, "圣十字教堂 ","Храм Воздвижения Святого Креста","教堂",3));
 		datas.add(new JingdianBean(R.drawable.kazan_jd153, "喀山博戈罗茨基修道院 ","Казанский Богородицкий монастырь","修道院",3));
+		datas.add(new JingdianBean(R.drawable.kazan_jd157, "布拉克运河和列别捷夫桥 ","Канал Булак и Лебедевский мост","桥梁",3));
 		// Each built-in bean is stamped after construction: its position is its list index (0 to
 		// 32), type 1 marks it as a spot that initData keeps, and imgNum is read from imgNums at
 		// the same index.
-		datas.add(new JingdianBean(R.drawable.kazan_jd157, "布拉克运河和列别捷夫桥 ","Канал Булак и Лебедевский мост","桥梁",3));			for(int i=0;i<datas.size();i++){
+		for(int i=0;i<datas.size();i++){
 			datas.get(i).setPosition(i);
 			datas.get(i).setType(1);
 			datas.get(i).setImgNum(imgNums[i]);

@@ -140,10 +140,10 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 		mGridView.setFocusable(false);
 		// Both responses arrive in onDownSucc, and each one rebuilds the grid. Their arrival order
 		// is not fixed.
-		String url = "https://gl.travel-guide.example/ListServiceg.asmx/getTopAppscount?appname=莫斯科旅游攻略";
-		DownUtil.downJson(url, this);
-		String url1 = "https://gl.travel-guide.example/ListServiceg.asmx/getAppsList?appname=莫斯科旅游攻略";
-		DownUtil.downJson(url1, this);
+		String appCountUrl = "https://gl.travel-guide.example/ListServiceg.asmx/getTopAppscount?appname=莫斯科旅游攻略";
+		DownUtil.downJson(appCountUrl, this);
+		String appListUrl = "https://gl.travel-guide.example/ListServiceg.asmx/getAppsList?appname=莫斯科旅游攻略";
+		DownUtil.downJson(appListUrl, this);
 
 		llMoreTuiJian = (LinearLayout) view.findViewById(R.id.ll_more_tuijian);
 		llMoreTuiJian.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 			if (!App.getString("appNum").equals("")) {
 				appNum = Integer.parseInt(App.getString("appNum"));
 			}
-			if (obj != null && !App.getString("appNum").equals((String) obj)) {
+			if (obj != null && !App.getString("appNum").equals(obj)) {
 				appNum = Integer.parseInt((String) obj);
 				App.putString("appNum", (String) obj);
 			}
@@ -172,7 +172,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener,
 			if (!App.getString("appType").equals("")) {
 				data = UtilJson.getAppType(App.getString("appType"));
 			}
-			if (obj != null && !App.getString("appType").equals((String) obj)) {
+			if (obj != null && !App.getString("appType").equals(obj)) {
 				data = UtilJson.getAppType((String) obj);
 				App.putString("appType", (String) obj);
 			}

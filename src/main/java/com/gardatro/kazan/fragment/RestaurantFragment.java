@@ -32,17 +32,7 @@ public class RestaurantFragment extends Fragment {
 	 * Image count per built-in entry, indexed by the entry's place in getData. It needs at least
 	 * as many slots as getData returns, currently 8.
 	 */
-	private int[] imgNums = new int[8];
-	{
-		imgNums[0] = 8;
-		imgNums[1] = 4;
-		imgNums[2] = 8;
-		imgNums[3] = 4;
-		imgNums[4] = 8;
-		imgNums[5] = 5;
-		imgNums[6] = 4;
-		imgNums[7] = 5;
-	}
+	private int[] imgNums = {8,4,8,4,8,5,4,5};
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -65,7 +55,6 @@ public class RestaurantFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				JingdianBean bean = datas.get(position);
 				it = new Intent(getContext(), RestaurantActivity.class);
 				// Passes the row index, not bean.getPosition().
 				it.putExtra("position", position);

@@ -15,7 +15,6 @@ import com.gardatro.kazan.R;
 import com.gardatro.kazan.activity.HotelActivity;
 import com.gardatro.kazan.adapter.FourAdapter;
 import com.gardatro.kazan.bean.JingdianBean;
-import com.gardatro.kazan.bean.ListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +63,7 @@ public class ScenicFragment2 extends Fragment implements FourAdapter.OnItemCheck
      * first, so repeated calls never duplicate rows.
      */
     private void loadData() {
-        listBeans = ListBean.listAll(JingdianBean.class);
+        listBeans = JingdianBean.listAll(JingdianBean.class);
         data.clear();
         for (int i = 0; i < listBeans.size(); i++) {
             if (listBeans.get(i).getType() == 2 && listBeans.get(i).getIsCheck()) {

@@ -15,7 +15,6 @@ import com.gardatro.kazan.R;
 import com.gardatro.kazan.activity.RestaurantActivity;
 import com.gardatro.kazan.adapter.FourAdapter;
 import com.gardatro.kazan.bean.JingdianBean;
-import com.gardatro.kazan.bean.ListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +63,7 @@ public class ScenicFragment3 extends Fragment implements FourAdapter.OnItemCheck
      * toggles the placeholder.
      */
     private void loadData() {
-        listBeans = ListBean.listAll(JingdianBean.class);
+        listBeans = JingdianBean.listAll(JingdianBean.class);
         data.clear();
         for (int i = 0; i < listBeans.size(); i++) {
             if (listBeans.get(i).getType() == 3 && listBeans.get(i).getIsCheck()) {

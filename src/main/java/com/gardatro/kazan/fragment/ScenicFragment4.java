@@ -15,7 +15,6 @@ import com.gardatro.kazan.R;
 import com.gardatro.kazan.activity.ShopActivity;
 import com.gardatro.kazan.adapter.FourAdapter;
 import com.gardatro.kazan.bean.JingdianBean;
-import com.gardatro.kazan.bean.ListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +61,7 @@ public class ScenicFragment4 extends Fragment implements FourAdapter.OnItemCheck
      * matches, only the placeholder is shown.
      */
     private void loadData() {
-        listBeans = ListBean.listAll(JingdianBean.class);
+        listBeans = JingdianBean.listAll(JingdianBean.class);
         data.clear();
         for (int i = 0; i < listBeans.size(); i++) {
             if (listBeans.get(i).getType() == 4 && listBeans.get(i).getIsCheck()) {

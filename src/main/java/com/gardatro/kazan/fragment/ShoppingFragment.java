@@ -52,7 +52,6 @@ public class ShoppingFragment extends Fragment {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                JingdianBean bean = datas.get(position);
                 it = new Intent(getContext(), ShopActivity.class);
                 // Sends the row index. It equals the bean's position for rows built by getData(),
                 // which numbers them 0 to 3 in order.

@@ -51,7 +51,6 @@ public class YuleFragment extends Fragment {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                YuleBean bean = datas.get(position);
                 it = new Intent(getContext(), YuleActivity.class);
                 it.putExtra("position",position);
                 getContext().startActivity(it);

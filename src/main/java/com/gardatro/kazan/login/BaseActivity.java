@@ -14,7 +14,7 @@ public class BaseActivity extends com.gardatro.kazan.base.BaseActivity {
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(setStatusBarColor()));
         }
         ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).setFitsSystemWindows(isFits());

@@ -115,11 +115,11 @@ public class ForgetPwdActivity extends BaseActivity {
             @Override
             public void onDownSucc(String url, Object obj) {
                 if (obj != null) {
-                    if (!"0".equals((String) obj)) {//正常
+                    if (!"0".equals(obj)) {//正常
                         ct.startTime();
                         String str = (String) obj;
                         if (!App.getString("forget_identifying").equals(str)) {
-                            App.putString("forget_identifying", (String) obj);
+                            App.putString("forget_identifying", str);
                         }
                         bean = UserPhone.getResult(App.getString("forget_identifying"));
                     } else {//异常

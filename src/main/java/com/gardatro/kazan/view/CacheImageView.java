@@ -65,7 +65,7 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 	private void parseAttr(AttributeSet attrs) {
 		TypedArray ta = getResources().obtainAttributes(attrs,
 				R.styleable.imageattr);
-		defaultImage = ta.getResourceId(0, 0);
+		defaultImage = ta.getResourceId(R.styleable.imageattr_defaultImage, 0);
 		ta.recycle();
 	}
 
@@ -99,21 +99,21 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 	}
 
 	@Override
-	public void onDownSucc(String url, Object o) {
+	public void onDownSucc(String url, Object result) {
 		// A null download leaves the default image shown and caches nothing. A download for a URL
 		// that setUrl has since replaced (the tag) is dropped.
-		if (o != null && url.equals(getTag())) {
+		if (result != null && url.equals(getTag())) {
 
 			if (isRound) {
-				setImageBitmap(GetCircleUtil.toRoundBitmap((Bitmap) o));
+				setImageBitmap(GetCircleUtil.toRoundBitmap((Bitmap) result));
 			} else if (isRoundCorner) {
-				Bitmap bmp = Bitmap.createScaledBitmap((Bitmap) o, 250, 250, false);
+				Bitmap bmp = Bitmap.createScaledBitmap((Bitmap) result, 250, 250, false);
 				setImageBitmap(UtilImge.toRoundCorner(bmp, roundPixels));
 				setLruCache(url, UtilImge.toRoundCorner(bmp, roundPixels));
 			} else {
-				setImageBitmap((Bitmap) o);
+				setImageBitmap((Bitmap) result);
 			}
-			setLruCache(url, (Bitmap) o);
+			setLruCache(url, (Bitmap) result);
 
 		}
 

@@ -64,7 +64,6 @@ public class GrogshopView extends LinearLayout{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 									int position, long id) {
-				JingdianBean bean = (JingdianBean) datas.get(position);
 				it = new Intent(getContext(), HotelActivity.class);
 				// Only the position is passed. The receiver gets no other data about the row.
 				it.putExtra("position", position);

@@ -75,7 +75,6 @@ public class HolidayView extends LinearLayout {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                YuleBean bean = (YuleBean) datas.get(position);
                 // Rows loaded from storage are shown in the order listAll returns them, and that
                 // order decides which activity each position opens.
                 it = new Intent(getContext(), cls[position]);

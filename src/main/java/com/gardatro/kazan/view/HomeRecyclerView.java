@@ -92,8 +92,8 @@ public class HomeRecyclerView extends HorizontalRecyclerView {
 			ViewGroup.LayoutParams params = holder.img.getLayoutParams();
 			// Height is a quarter of (screen height - 155dp). At density 2 that is 1920 - 310 =
 			// 1610, so 402 px. Only the height is set.
-			int w = UtilScreen.getScreenHeight(mContext) - dip2px(mContext, 155);
-			params.height = w / 4;
+			int availableHeight = UtilScreen.getScreenHeight(mContext) - dip2px(mContext, 155);
+			params.height = availableHeight / 4;
 
 		}
 
@@ -104,7 +104,7 @@ public class HomeRecyclerView extends HorizontalRecyclerView {
 		}
 	}
 
-	public class ViewHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener {
+	public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 		private ImageView img;
 		private int position;

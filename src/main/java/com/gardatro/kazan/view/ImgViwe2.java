@@ -36,7 +36,6 @@ public class ImgViwe2 extends LinearLayout {
 
 		super(context);
 		mContext = context;
-		this.url = url;
 		initData();
 		initListener();
 	}

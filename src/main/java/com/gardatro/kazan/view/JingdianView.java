@@ -71,7 +71,6 @@ public class JingdianView extends LinearLayout {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 									int position, long id) {
-				JingdianBean bean = mBeans.get(position);
 				it = new Intent(getContext(),
 						JingdianActivity.class);
 				// The activity receives only this list index under "position", not the bean.

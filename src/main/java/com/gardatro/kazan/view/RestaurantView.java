@@ -65,7 +65,6 @@ public class RestaurantView extends LinearLayout{
 									int position, long id) {
 				// Only the row position is passed on, so RestaurantActivity must resolve the entry
 				// from that number.
-				JingdianBean bean = datas.get(position);
 				it = new Intent(getContext(),
 						RestaurantActivity.class);
 				it.putExtra("position",position);

@@ -66,7 +66,6 @@ public class ShoppingView extends LinearLayout{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 									int position, long id) {
-				JingdianBean bean = datas.get(position);
 				it = new Intent(getContext(),
 						ShopActivity.class);
 				// Only the row position reaches ShopActivity.

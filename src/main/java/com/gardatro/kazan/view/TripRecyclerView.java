@@ -20,7 +20,7 @@ public class TripRecyclerView extends HorizontalRecyclerView {
 	private int data[];
 	private Context mContext;
 	private HomeRecyclerViewAdapter mAdapter;
-	private static final String TAG = "HomeRecyclerView";
+	private static final String TAG = "TripRecyclerView";
 	private final int SPANCOUNT = 2; // 一排个数
 	private final int SPACING = 13;  // RecycleView中每个item的间距
 

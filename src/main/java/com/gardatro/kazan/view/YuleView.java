@@ -69,7 +69,6 @@ public class YuleView extends LinearLayout {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                YuleBean bean = datas.get(position);
                 it = new Intent(getContext(), YuleActivity.class);
                 // Only the row index is passed, so the receiving activity has to use the same
                 // ordering as datas.
